@@ -1,0 +1,27 @@
+package app.ixlelia.ui;
+
+import functions.OneArgFunction;
+import transitions.StatePair;
+
+public final class OffsetStep implements OneArgFunction {
+    public final int kind;
+    public final StatePair state;
+
+    public OffsetStep(StatePair statePair, int i) {
+        this.kind = i;
+        this.state = statePair;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = (Integer) obj;
+        if (this.kind != 0) {
+            // Non-zero kind: value/16, negated when current is false. For example, 160 gives 10 or
+            // -10, and 20 gives 1.
+            return Integer.valueOf((!((Boolean) this.state.current()).booleanValue() ? -intValue : intValue) / 16);
+        }
+        StatePair pair = this.state;
+        // Kind 0: value/12, negated when current <= target. For example, 120 gives -10.
+        return Integer.valueOf((((Number) pair.current()).intValue() <= ((Number) pair.target()).intValue() ? -intValue : intValue) / 12);
+    }
+}

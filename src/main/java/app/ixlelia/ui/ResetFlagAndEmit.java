@@ -1,0 +1,39 @@
+package app.ixlelia.ui;
+
+/**
+ * Clears the flag before calling back, so the callback already sees it false. Mode 1 and every
+ * other non-zero mode behave the same.
+ */
+public final class ResetFlagAndEmit implements c7.a_2 {
+    public final int mode;
+    public final c7.k_2 onResult;
+    public final k0.x0_2 flagState;
+    public final k0.x0_2 valueState;
+
+    public ResetFlagAndEmit(c7.k_2 callback, k0.x0_2 mutableState, k0.x0_2 mutableState2, int i) {
+        this.mode = i;
+        this.onResult = callback;
+        this.flagState = mutableState;
+        this.valueState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.flagState.setValue(Boolean.FALSE);
+                // valueState must hold a Number or the cast throws. intValue truncates wider
+                // values such as a Long beyond int range.
+                this.onResult.invoke(Integer.valueOf(((Number) this.valueState.getValue()).intValue()));
+                return o6.a0_2.a;
+            case 1:
+                this.flagState.setValue(Boolean.FALSE);
+                this.onResult.invoke(t9.k_2.e1((String) this.valueState.getValue()).toString());
+                return o6.a0_2.a;
+            default:
+                this.flagState.setValue(Boolean.FALSE);
+                this.onResult.invoke(t9.k_2.e1((String) this.valueState.getValue()).toString());
+                return o6.a0_2.a;
+        }
+    }
+}

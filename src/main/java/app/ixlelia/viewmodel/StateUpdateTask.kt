@@ -1,0 +1,47 @@
+package app.ixlelia.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import t.c_2
+import t.s_2
+import u.h0_2
+
+@Suppress("UNUSED_PARAMETER")
+private class StateUpdateTask(private val resumeCase: Int, private val captured: Any, private val requestId: Int) {
+    /**
+     * resumeCase picks the branch; in the else branch requestId is a target index, not a page
+     * token.
+     */
+    suspend operator fun invoke() {
+        when (resumeCase) {
+            0 -> {
+                val viewModel = captured as CalculatorViewModel
+                val repository = viewModel.postRepository
+                val hasPlan = withContext(Dispatchers.IO) { repository.hasActivePlan() }
+                // If page moved on during the IO call, drop this result so an older request cannot
+                // overwrite newer state.
+                if (requestId != viewModel.page) return
+                viewModel.uiState.update { it.copy(hasActivePlan = hasPlan) }
+            }
+            1 -> {
+                val viewModel = captured as CalculatorViewModel
+                val result = viewModel.postRepository.fetchPopularRecipes()
+                // Same stale-page guard as above.
+                if (requestId != viewModel.page) return
+                viewModel.uiState.update {
+                    it.copy(
+                        recipes = result.getOrElse { _ -> it.recipes },
+                        isLoading = result.isFailure
+                    )
+                }
+            }
+            else -> {
+                // requestId is passed through as the target index here
+                val target = captured as h0_2
+                val state: c_2 = target.t
+                s_2.j(state.a, requestId)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.recipe.ui;
+
+import c7.BinaryLambda;
+import c7.Callback;
+import k0.Composer;
+import k0.EmptySlot;
+import k0.MutableState;
+import o6.Unit;
+
+import java.util.List;
+
+/**
+ * Dropdown bound to a MutableState. It shows the state's current string and writes selections back
+ * through a remembered ValueUpdater. Class id 0 and every other id differ only in group key and
+ * updater variant.
+ */
+public final class StateTextFieldContent implements BinaryLambda {
+    public final int $r8$classId;
+    public final List $items;
+    public final MutableState $valueState;
+
+    public StateTextFieldContent(int classId, List items, MutableState valueState) {
+        this.$r8$classId = classId;
+        this.$items = items;
+        this.$valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.$r8$classId) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
+                    List sections = RecipeFormKt.sections;
+                    String value = (String) this.$valueState.getValue();
+                    composer.X(381389317);
+                    boolean changed = composer.g(this.$valueState);
+                    MutableState valueState = this.$valueState;
+                    Object remembered = composer.N();
+                    // The updater is rebuilt only when the state object changed or the slot is
+                    // still empty. Otherwise the stored one is reused across recompositions.
+                    if (changed || remembered == EmptySlot.a) {
+                        remembered = new ValueUpdater(2, valueState);
+                        composer.h0(remembered);
+                    }
+                    Callback onValueChange = (Callback) remembered;
+                    // Closes the group opened by X above, so keep the two paired.
+                    composer.r(false);
+                    // Rendered with enabled false and zero colours.
+                    RecipeFormKt.DropdownField(value, this.$items, onValueChange, false, 0L, 0L, composer, 0, 56);
+                } else {
+                    composer.S();
+                }
+                break;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
+                    List sections = RecipeFormKt.sections;
+                    String value = (String) this.$valueState.getValue();
+                    composer.X(-763803290);
+                    boolean changed = composer.g(this.$valueState);
+                    MutableState valueState = this.$valueState;
+                    Object remembered = composer.N();
+                    if (changed || remembered == EmptySlot.a) {
+                        remembered = new ValueUpdater(5, valueState);
+                        composer.h0(remembered);
+                    }
+                    Callback onValueChange = (Callback) remembered;
+                    composer.r(false);
+                    RecipeFormKt.DropdownField(value, this.$items, onValueChange, false, 0L, 0L, composer, 0, 56);
+                } else {
+                    composer.S();
+                }
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}
