@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * the same way.
  */
 public final class ActionWrapper
-implements Function0 {
+implements Function0<Unit> {
     public final Function0 action;
     public final int kind;
 
@@ -17,8 +17,12 @@ implements Function0 {
         this.action = action;
     }
 
+    public ActionWrapper(int kind, Function0 action) {
+        this(action, kind);
+    }
+
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             default: {
                 // The wrapped action's own result is discarded and Unit is returned in its place.

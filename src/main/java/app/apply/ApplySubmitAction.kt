@@ -117,7 +117,7 @@ internal class ApplySubmitAction : () -> Unit {
                 val newItem = FixedExpenseItem(
                     id = System.currentTimeMillis().toString(),
                     name = primaryState!!.value.trim(),
-                    cost = cost!!
+                    amountCents = cost!!
                 )
                 // An index inside the list replaces that entry. A negative index (such as -1) or
                 // one at or past the end appends instead.

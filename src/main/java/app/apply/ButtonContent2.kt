@@ -1,11 +1,14 @@
 package app.apply
 
+import k0.*
 import app.ixlelia.common.IxleliaConstants
 import app.ixlelia.ui2.IxleliaColorScheme
 import app.ixlelia.ui2.IxleliaIcons
 import h0.v3_2
 import h0.w0_2
 import s.j1_2
+import d1.b
+import d1.d
 
 /**
  * Kind 0 draws the label alone, using colors.textSecondary. Any other kind draws the label and
@@ -25,7 +28,7 @@ class ButtonContent2(
                 val p: k0.p_2 = v2 as k0.p_2
                 // Kind 0 never reads v3 and has no branch on it, so it always draws.
                 val fontSize: Long = l0.e0.m0(12)
-                val color: Long = this.colors.textSecondary
+                val color = this.colors.textSecondary
                 val lineHeight: Long = l0.e0.l0(16.5)
                 val modifier: w0.q_2 = androidx.compose.foundation.layout.b_2.l(
                     w0.n_2.a,
@@ -74,7 +77,7 @@ class ButtonContent2(
                         this.label,
                         null,
                         if (isDark) {
-                            white
+                            d1.w_2(white)
                         } else {
                             d1.w_2.d
                         },
@@ -93,7 +96,7 @@ class ButtonContent2(
                         0,
                         131026
                     )
-                    val modifier: w0.n_2 = w0.n_2.a
+                    val modifier = w0.n_2.a
                     s.c_2.b(p, androidx.compose.foundation.layout.c_2.p(modifier, 8.toFloat()))
                     w0_2.b(
                         IxleliaIcons.trailingIcon,
@@ -102,7 +105,7 @@ class ButtonContent2(
                             modifier,
                             18.toFloat()
                         ),
-                        if (isDark) d1.w_2.b(0.7F, white) else IxleliaConstants.mutedIconTint,
+                        if (isDark) d1.w_2.b(0.7F, d1.w_2(white)) else IxleliaConstants.mutedIconTint,
                         p,
                         432,
                         0

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ixlelia.ui2.BadgeShape
 import app.ixlelia.ui2.IxleliaColorScheme
+import app.ui.compose.IxleliaCard
 import com.teltevex.ixlelia.data.model.IxleliaContributorMessage
 import com.teltevex.ixlelia.data.model.IxleliaRecipeSubmission
 

@@ -1,6 +1,6 @@
 package app.apply;
 
-import k0.x0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ implements Function0 {
             }
             case 1: 
                 boolean condition = this.condition;
-                x0_2 state = (x0_2)this.target;
+                MutableState state = (MutableState)this.target;
                 if (condition) {
                     state.setValue(Boolean.TRUE);
                 } else {
@@ -52,7 +52,7 @@ implements Function0 {
         }
     }
 
-    public PasswordChangeAction(boolean condition, Function0 action, x0_2 state) {
+    public PasswordChangeAction(boolean condition, Function0 action, MutableState state) {
         this.kind = 1;
         this.condition = condition;
         this.action = action;

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.style.UnifiedModeColor
 import app.theme.AppIcons
 import app.theme.AppPalette
+import d1.d
 
 /**
  * Content slots used by the subscription and list screens; each one draws with the given palette.

@@ -1,6 +1,6 @@
 package app.apply
 
-import androidx.compose.foundation.layout.FillElement
+import k0.*
 import app.ixlelia.common.IxleliaConstants
 import app.ixlelia.ui.IdeaStatusText
 import app.ixlelia.ui2.IxleliaColorScheme
@@ -8,9 +8,10 @@ import app.ixlelia.ui2.IxleliaShapes
 import h0.n3_2
 import h0.v3_2
 import k0.h2_2
-import k0.x0_2
+import app.apply.AnyState as x0_2
 import s.h1_2
 import s.i1_2
+import d1.b
 
 // kind 0 draws the screen header with the status badge, kind 1 a decoration box with the "Otro" placeholder.
 class ProfileSectionContent private constructor(
@@ -34,7 +35,7 @@ class ProfileSectionContent private constructor(
                 val p: k0.p_2 = v2 as k0.p_2
                 val changed: Int = (v3 as Number).toInt()
                 if ((changed and 0x11) != 0x10 || !p.E()) {
-                    val base: w0.n_2 = w0.n_2.a
+                    val base = w0.n_2.a
                     val q: w0.q_2 = androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.layout.c_2.e(
                             base,
@@ -93,7 +94,7 @@ class ProfileSectionContent private constructor(
                     )
                     // enabled outranks status. When it is true, the badge uses colors.border and
                     // colors.borderSubtle whatever the status says.
-                    val statusColor: Long = when {
+                    val statusColor = when {
                         this.enabled -> this.colors.border
                         status == "verified" -> this.colors.info
                         else -> this.colors.warning
@@ -158,7 +159,7 @@ class ProfileSectionContent private constructor(
                 when {
                     ((foldedChanged and 0x13) == 18 && p.E()) -> p.S()
                     else -> {
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.foundation.layout.c_2.c
                         val alignment: w0.i_2 = w0.b_2.j
                         // state.value must hold a Boolean; any other value throws
                         // ClassCastException at the check below.

@@ -8,6 +8,9 @@
  * province and gender lists start with a "Seleccionar" prompt, which DropdownField draws as a
  * placeholder and which the profile drafts use when a stored value is blank.
  */
+@file:JvmName("ProfileUiKt")
+@file:JvmMultifileClass
+
 package app.apply
 
 import android.content.Context
@@ -240,6 +243,7 @@ internal fun MenuItem(
  * A thin BasicTextField wrapper with no state. The caller must feed onValueChange back into value,
  * or typed text never appears.
  */
+@JvmName("InputField")
 @Composable
 internal fun InputField(
     value: String,
@@ -337,13 +341,14 @@ internal fun ProfileScreen(
     learnerCourses: List<Any>,
     isSavingProfile: Boolean,
     onSaveProfile: (IxleliaUserProfile) -> Unit,
-    onSubmitApplication: (String, String, String) -> Unit,
+    onSubmitApplication: (String, String, String, String, String) -> Unit,
     onNavigateToMessages: () -> Unit,
     onOpenTerms: () -> Unit,
     onDeleteAccount: () -> Unit,
     onEmailAction: (String) -> Unit,
     notificationsEnabled: Boolean,
     onToggleNotifications: () -> Unit,
+    onNewRecipe: () -> Unit = {},
 ) {
     val colors = AppColorsLocal.current
     val context: Context = LocalContext.current
@@ -362,6 +367,8 @@ internal fun ProfileScreen(
     val applicationSpecialty = rememberSaveable { mutableStateOf("") }
     val applicationExperience = rememberSaveable { mutableStateOf("") }
     val applicationMotivation = rememberSaveable { mutableStateOf("") }
+    val creatorTab = rememberSaveable { mutableStateOf(CreatorPanelTab.Upload) }
+    val applicationInstagram = rememberSaveable { mutableStateOf("") }
 
     // Without a full name, the part of the e-mail before "@" is shown, capitalised.
     val displayName = remember(email, profile.fullName) {
@@ -422,6 +429,7 @@ internal fun ProfileScreen(
             applicationSpecialty, applicationExperience, savedCount, onNavigateToSaved, productsCount,
             onNavigateToProducts, onNavigateToPlans, notificationsEnabled, onToggleNotifications, isDarkMode,
             onToggleDarkMode, learnerCourses, context, onOpenTerms, activeDialog,
+            creatorTab, applicationInstagram, onNewRecipe,
         )
     }
 

@@ -1,7 +1,7 @@
 package app.apply;
 
+import androidx.compose.runtime.MutableState;
 import app.calculator.ui.EmptyList;
-import k0.x0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction
 implements Function0 {
     public final Function0 callback;
-    public final x0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ResetStateAction(Function0 callback, x0_2 state, int kind) {
+    public ResetStateAction(Function0 callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

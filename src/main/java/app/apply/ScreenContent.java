@@ -1,5 +1,6 @@
 package app.apply;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        k0.p_2 composer = (k0.p_2)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // Bit 0 is always set before the call. For example, changedBits 6 becomes 7, and 7 stays
         // 7.

@@ -1,9 +1,10 @@
 package app.apply
 
-import androidx.compose.foundation.layout.FillElement
+import k0.*
 import app.ixlelia.ui2.IxleliaColorScheme
 import h0.v3_2
 import k0.i1_2
+import d1.b
 
 // Decoration box that shows the hint while the field text is empty.
 class TextFieldContent(
@@ -86,7 +87,7 @@ class TextFieldContent(
                         // is, even when it is null.
                         if (this.text.length == 0) {
                             v3_2.b(
-                                this.hint,
+                                this.hint.orEmpty(),
                                 null,
                                 d1.w_2.b(0.7F, this.colors.textMuted),
                                 l0.e0.m0(13),
@@ -128,7 +129,7 @@ class TextFieldContent(
                 when {
                     ((foldedChanged and 0x13) == 18 && p.E()) -> p.S()
                     else -> {
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.foundation.layout.c_2.c
                         val boxed: s1.i0_2 = s.o_2.e(w0.b_2.j, false)
                         val originalCount: Int = p.P
                         val currentComposer: i1_2 = p.n()
@@ -151,7 +152,7 @@ class TextFieldContent(
                         // derived from colors.textSecondary instead of textMuted.
                         if (this.text.length == 0) {
                             v3_2.b(
-                                this.hint,
+                                this.hint.orEmpty(),
                                 null,
                                 d1.w_2.b(0.6F, this.colors.textSecondary),
                                 l0.e0.l0(16.5),
@@ -253,7 +254,7 @@ class TextFieldContent(
                 when {
                     ((foldedChanged and 0x13) == 18 && p.E()) -> p.S()
                     else -> {
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.foundation.layout.c_2.c
                         val boxed: s1.i0_2 = s.o_2.e(w0.b_2.i, false)
                         val originalCount: Int = p.P
                         val currentComposer: i1_2 = p.n()
@@ -276,7 +277,7 @@ class TextFieldContent(
                         // must accept the same argument types.
                         if (this.text.length == 0) {
                             v3_2.b(
-                                this.hint,
+                                this.hint.orEmpty(),
                                 null,
                                 this.colors.textMuted,
                                 l0.e0.m0(16),

@@ -15,5 +15,5 @@ data class OnboardingPageData(
     public val heroMetric: String,
     public val icon: ImageVector,
     public val accentColor: Color,
-    public val features: List<String>
+    public val features: List<Pair<String, String>>
 )

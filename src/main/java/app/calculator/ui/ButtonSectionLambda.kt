@@ -33,7 +33,7 @@ internal class ButtonSectionLambda private constructor(
     private val keyboardController: SoftwareKeyboardController?,
     private val showResultState: MutableState<Boolean>,
     private val colors: IxleliaColorScheme,
-) : (Composer, Int) -> Unit {
+) {
 
     /**
      * Putting focusManager first selects variant 0, the plain button.
@@ -57,7 +57,7 @@ internal class ButtonSectionLambda private constructor(
     ) : this(1, focusManager, keyboardController, showResultState, colors)
 
     @Composable
-    override fun invoke(__composer: Composer, changed: Int) {
+    operator fun invoke(__composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // imePadding lifts the button above the soft keyboard, and navigationBarsPadding

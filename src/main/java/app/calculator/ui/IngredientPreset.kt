@@ -1,7 +1,7 @@
 package app.calculator.ui
 
 /** Quick-select ingredient with its short label, full name and unit. */
-private data class IngredientPreset(
+data class IngredientPreset(
     val label: String,
     val fullName: String,
     val unit: String

@@ -37,9 +37,9 @@ internal class IngredientRowLambda(
     private val subtitle: String?,
     private val stateHolder: MutableState<Boolean>,
     private val suffix: String,
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(__composer: Composer, changed: Int) {
+    operator fun invoke(__composer: Composer, changed: Int) {
         // The field takes weight(1f), so it gets all remaining width. The title and subtitle keep
         // their natural width, and SpaceEvenly only spaces what is left over.
         Row(

@@ -1,6 +1,7 @@
 package app.calculator.ui
 
 import androidx.compose.runtime.MutableState
+import b1.a
 
 /**
  * Stores into valueState according to kind. Text kinds expect a String and stepped kinds a Float,

@@ -37,17 +37,18 @@ internal object PriceCalculator {
         val netProfitPerUnit = (suggestedUnitPrice - effectiveBase).coerceAtLeast(0L)
         val netProfitBatch = netProfitPerUnit * safeYield
         return CalculationResult(
-            directCents = directCents,
+            ingredientsTotalCents = directCents,
             yieldUnits = safeYield,
-            packagingPerUnitCents = packagingCents,
+            packagingCents = packagingCents,
             indirectPct = indirectPct,
-            indirectPerUnitCents = indirectPerUnit,
-            effectiveBaseUnitCents = effectiveBase,
-            batchEffectiveCents = batchEffective,
+            indirectCentsPerUnit = indirectPerUnit,
+            costPerUnitCents = effectiveBase,
+            batchMultiplier = safeYield,
+            totalBatchCostCents = batchEffective,
             targetMarginPct = targetMarginPct,
-            suggestedUnitPriceCents = suggestedUnitPrice,
-            netProfitPerUnitCents = netProfitPerUnit,
-            netProfitBatchCents = netProfitBatch,
+            suggestedPriceCents = suggestedUnitPrice,
+            profitPerUnitCents = netProfitPerUnit,
+            profitPerBatchCents = netProfitBatch,
         )
     }
 

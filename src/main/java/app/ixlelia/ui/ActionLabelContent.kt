@@ -1,11 +1,14 @@
 package app.ixlelia.ui
 
-import androidx.compose.foundation.layout.FillElement
+import k0.*
+import d1.*
+import h0.*
 import h0.a4_2
 import h0.v3_2
 import h0.z3_2
 import theme.AppColors
 import theme.AppIcons
+import d1.d
 
 /**
  * This content holds no state and is picked by mode: 0 is the clear-search icon, 1 is the
@@ -35,7 +38,7 @@ class ActionLabelContent(
                     composer.S()
                 } else {
                     // Row with the calculate icon and its label
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = s.h1_2.b(s.j_2.d, w0.b_2.p, composer, 54)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -56,7 +59,7 @@ class ActionLabelContent(
                     k0.d_2.Q(u1.j_2.d, modifier, composer)
                     val icon = AppIcons.calculate
                     // One colour drives both the icon and the label, so they always match.
-                    val contentColor = AppColors.highlight
+                    val contentColor = AppColors.Light.highlight
                     h0.w0_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(w0.n_2.a, 18f), contentColor, composer, 438, 0)
                     // An 8dp gap separates the 18dp icon from the text that follows it.
                     s.c_2.b(composer, androidx.compose.foundation.layout.c_2.p(w0.n_2.a, 8f))
@@ -89,7 +92,7 @@ class ActionLabelContent(
                     composer.S()
                 } else {
                     // Box holding the back label
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = s.o_2.e(w0.b_2.j, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()

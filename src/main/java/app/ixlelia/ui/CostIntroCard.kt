@@ -44,7 +44,7 @@ class CostIntroCard(
                 Surface(
                     shape = IxleliaShapes.Rounded,
                     color = Color.White.copy(alpha = 0.16f),
-                    content = StateLabelContent(0, selected),
+                    content = ToolLabelContent(0, selected),
                 )
                 Spacer(Modifier.height(10.dp))
                 Text(
@@ -67,14 +67,14 @@ class CostIntroCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // This Surface handles clicks itself. selected swaps its fill between
-                    // emeraldPrimary and white, and StateLabelContent receives the same flag so
+                    // emeraldPrimary and white, and ToolLabelContent receives the same flag so
                     // the label can change along with it.
                     Surface(
                         onClick = onClick,
                         shape = IxleliaShapes.Rounded,
                         color = if (selected) colors.emeraldPrimary else Color.White,
                         shadowElevation = 2.dp,
-                        content = StateLabelContent(1, selected),
+                        content = ToolLabelContent(1, selected),
                     )
                     // The icon is decorative. A null contentDescription keeps it out of
                     // accessibility, and the low alpha keeps it faint against the background.

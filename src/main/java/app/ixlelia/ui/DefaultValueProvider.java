@@ -5,13 +5,14 @@ import app.ixlelia.ui2.AppColorsLocal;
 import app.ixlelia.ui2.ThemeValues;
 import io.github.jan.supabase.gotrue.providers.builtin.DefaultAuthProvider;
 import io.github.jan.supabase.gotrue.providers.builtin.Phone;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a fixed starting value per mode. Modes 0 to 15 and 26 to 28 wrap a constant with
  * k0.d_2.J and k0.r0_2.k. Modes 18 to 23 return existing static values, while 24 and 25 construct
  * a new object on each call.
  */
-public final class DefaultValueProvider implements c7.a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int mode;
 
     public DefaultValueProvider(int i) {
@@ -53,10 +54,6 @@ public final class DefaultValueProvider implements c7.a_2 {
                 return k0.d_2.J(Boolean.FALSE, k0.r0_2.k);
             case 15:
                 return k0.d_2.J(-1, k0.r0_2.k);
-            case 16:
-                return DefaultAuthProvider.Config.a();
-            case 17:
-                return Phone.Channel.a();
             case 18:
                 return o6.a0_2.a;
             case 19:

@@ -1,6 +1,7 @@
 package app.ixlelia.ui
 
 import app.ixlelia.components.Presets
+import d1.*
 
 /**
  * graphicsLayer blocks that apply the float held by [valueState];
@@ -9,7 +10,7 @@ import app.ixlelia.components.Presets
 class GraphicsLayerBlock(
     val valueState: k0.h2_2,
     val kind: Int
-) : c7.k_2 {
+) : (Any?) -> Any? {
 
     /**
      * The value is read from valueState on every call and converted with toFloat(), so any Number

@@ -6,19 +6,22 @@ import app.util.ClassUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.Json;
 
 /**
  * Mode 0 steps the index forward or marks the end. Other modes drop the ingredient at the index
  * and store the encoded rest. removed thus gets a Boolean in one mode and the encoded list in the
  * other, so one state instance should serve a single mode.
  */
-public final class IngredientRemover implements c7.a_2 {
+public final class IngredientRemover implements Function0 {
     public final int mode;
     public final List ingredients;
-    public final k0.x0_2 index;
-    public final k0.x0_2 removed;
+    public final androidx.compose.runtime.MutableState index;
+    public final androidx.compose.runtime.MutableState removed;
 
-    public IngredientRemover(List list, k0.x0_2 mutableState, k0.x0_2 mutableState2, int i) {
+    public IngredientRemover(List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.mode = i;
         this.ingredients = list;
         this.index = mutableState;
@@ -29,7 +32,7 @@ public final class IngredientRemover implements c7.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                k0.x0_2 mutableState = this.index;
+                androidx.compose.runtime.MutableState mutableState = this.index;
                 // The index moves up only while it is below p6.p_2.l0 of the list. Otherwise it
                 // stays put and removed becomes true.
                 if (ClassUtils.currentIndex(mutableState) < p6.p_2.l0(this.ingredients)) {
@@ -40,7 +43,7 @@ public final class IngredientRemover implements c7.a_2 {
                 return o6.a0_2.a;
             default:
                 // Drop the selected ingredient and store the remaining list as JSON.
-                sa.d_2 json = sa.d_2.d;
+                Json json = Json.Default;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 for (Object obj : this.ingredients) {
@@ -58,7 +61,7 @@ public final class IngredientRemover implements c7.a_2 {
                     i = i2;
                 }
                 json.getClass();
-                this.removed.setValue(json.d(new ra.d_2(CalcIngredientInput.Companion.serializer(), 0), arrayList));
+                this.removed.setValue(json.encodeToString(new ArrayListSerializer(CalcIngredientInput.Companion.serializer()), arrayList));
                 // -1 matches no position, so a repeated call keeps every ingredient.
                 this.index.setValue(-1);
                 return o6.a0_2.a;

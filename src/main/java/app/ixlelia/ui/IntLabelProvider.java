@@ -1,6 +1,8 @@
 package app.ixlelia.ui;
 
-public final class IntLabelProvider implements c7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntLabelProvider implements Function0 {
     public final int mode;
     public final int value;
 

@@ -1,13 +1,13 @@
 package app.ixlelia.ui;
 
 import functions.OneArgFunction;
-import transitions.StatePair;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class OffsetStep implements OneArgFunction {
     public final int kind;
-    public final StatePair state;
+    public final AnimatedContentTransitionScope state;
 
-    public OffsetStep(StatePair statePair, int i) {
+    public OffsetStep(AnimatedContentTransitionScope statePair, int i) {
         this.kind = i;
         this.state = statePair;
     }
@@ -18,10 +18,10 @@ public final class OffsetStep implements OneArgFunction {
         if (this.kind != 0) {
             // Non-zero kind: value/16, negated when current is false. For example, 160 gives 10 or
             // -10, and 20 gives 1.
-            return Integer.valueOf((!((Boolean) this.state.current()).booleanValue() ? -intValue : intValue) / 16);
+            return Integer.valueOf((!((Boolean) this.state.getInitialState()).booleanValue() ? -intValue : intValue) / 16);
         }
-        StatePair pair = this.state;
+        AnimatedContentTransitionScope pair = this.state;
         // Kind 0: value/12, negated when current <= target. For example, 120 gives -10.
-        return Integer.valueOf((((Number) pair.current()).intValue() <= ((Number) pair.target()).intValue() ? -intValue : intValue) / 12);
+        return Integer.valueOf((((Number) pair.getInitialState()).intValue() <= ((Number) pair.getTargetState()).intValue() ? -intValue : intValue) / 12);
     }
 }

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import h0.n3_2
 import h0.r2
 import h0.v3_2

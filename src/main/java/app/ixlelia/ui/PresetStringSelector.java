@@ -1,15 +1,18 @@
 package app.ixlelia.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each mode sends one fixed argument to the callback. The callback must accept Strings, Integers
  * (modes 11 and 12) and null (mode 8). Several modes repeat a value: 0, 4 and 7 send "", 1 and 5
  * send "dulce", 2 and 6 send "salado".
  */
-public final class PresetStringSelector implements c7.a_2 {
+public final class PresetStringSelector implements Function0 {
     public final int mode;
-    public final c7.k_2 onSelect;
+    public final Function1 onSelect;
 
-    public PresetStringSelector(c7.k_2 callback, int i) {
+    public PresetStringSelector(Function1 callback, int i) {
         this.mode = i;
         this.onSelect = callback;
     }

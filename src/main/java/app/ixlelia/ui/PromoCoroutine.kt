@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ixlelia.ui
 
 import androidx.compose.animation.core.Animatable
@@ -7,13 +9,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import g0.c
 
 class PromoCoroutine private constructor(
     private val kind: Int,
     private val delay: Float,
     private val target: Any?,
     private val state: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Kind 0 checks the flag once at launch. If it is false, the action never runs, even if the

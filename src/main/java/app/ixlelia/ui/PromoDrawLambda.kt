@@ -13,6 +13,7 @@ import app.calculator.ui.CalcComponents
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.SupabaseClientBuilder
 import io.github.jan.supabase.plugins.SupabasePluginProvider
+import y9.h
 
 /**
  * source and state change meaning with kind and are cast without checks. A pair that does not
@@ -45,10 +46,9 @@ class PromoDrawLambda(
             }
 
             1 -> {
-                return SupabaseClientBuilder.b(
-                    source as SupabasePluginProvider<*, *>,
-                    state,
+                return (source as SupabasePluginProvider<Any?, *>).create(
                     p1 as SupabaseClient,
+                    state,
                 )
             }
 

@@ -1,10 +1,12 @@
 package app.ixlelia.ui
 
+import k0.*
 import h0.a4_2
 import h0.v3_2
 import h0.z3_2
 import products.secondaryTextColor
 import theme.AppColorScheme
+import h0.n
 
 /**
  * The two public constructors fix the mode: (index, colors) draws a step number and (value, index)

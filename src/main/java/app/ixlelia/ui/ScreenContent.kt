@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ixlelia.ui
 
+import k0.*
 import actions.StateAction
 import actions.ThemedContent
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -93,7 +96,7 @@ class ScreenContent : c7.n_2<Any?, Any?, Any?> {
                         }
                         composer.r(false)
                         n3_2.b(
-                            onClick as c7.a_2<*>, buttonModifier, false, shape, containerColor, 0L, 0.0f, border, null,
+                            onClick as c7.a_2, buttonModifier, false, shape, containerColor, 0L, 0.0f, border, null,
                             s0.f_2.b(1272149912, ThemedContent(12, colors), composer), composer, 3120, 740
                         )
                     }
@@ -121,7 +124,7 @@ class ScreenContent : c7.n_2<Any?, Any?, Any?> {
                     }
                     composer.r(false)
                     n3_2.b(
-                        onClick as c7.a_2<*>, weightModifier, false, shape, containerColor, 0L, elevation, null, null,
+                        onClick as c7.a_2, weightModifier, false, shape, containerColor, 0L, elevation, null, null,
                         s0.f_2.b(-930800557, PagerContent(items, colors, primaryState, 1), composer), composer, 12585984, 868
                     )
                     composer.r(true)

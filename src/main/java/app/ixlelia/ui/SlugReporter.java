@@ -1,17 +1,19 @@
 package app.ixlelia.ui;
 
 import com.teltevex.ixlelia.data.model.IxleliaCategory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes send the category's slug, so the mode makes no difference. A null category makes
  * invoke throw.
  */
-public final class SlugReporter implements c7.a_2 {
+public final class SlugReporter implements Function0 {
     public final int mode;
-    public final c7.k_2 onSlug;
+    public final Function1 onSlug;
     public final IxleliaCategory category;
 
-    public SlugReporter(c7.k_2 callback, IxleliaCategory ixleliaCategory, int i) {
+    public SlugReporter(Function1 callback, IxleliaCategory ixleliaCategory, int i) {
         this.mode = i;
         this.onSlug = callback;
         this.category = ixleliaCategory;

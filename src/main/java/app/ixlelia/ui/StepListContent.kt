@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ixlelia.ui
 
-import androidx.compose.foundation.layout.FillElement
+import k0.*
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.LayoutWeightElement
 import h0.a4_2
 import h0.n3_2
@@ -9,6 +12,8 @@ import h0.z3_2
 import theme.AppColorScheme
 import theme.AppIcons
 import theme.AppShapes
+import d1.g
+import h0.m
 
 /**
  * Two layouts share this lambda, chosen by mode: 0 draws the row of step tabs, and any other value
@@ -108,7 +113,7 @@ class StepListContent(
                     composer.S()
                 } else {
                     // Row holding the next-step / finish label and its icon
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = s.h1_2.b(s.j_2.d, w0.b_2.p, composer, 54)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()

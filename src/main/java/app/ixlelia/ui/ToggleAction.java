@@ -2,19 +2,19 @@ package app.ixlelia.ui;
 
 import base.VoidValue;
 import functions.NoArgFunction;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-public final class ToggleAction implements NoArgFunction {
+public final class ToggleAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final int value;
-    public final MutableValue state;
-    public final MutableValue flag;
+    public final MutableState state;
+    public final MutableState flag;
 
     /**
      * i is the stored value and i2 is the kind. The two states hold different types depending on
      * kind.
      */
-    public ToggleAction(int i, MutableValue mutableState, MutableValue mutableState2, int i2) {
+    public ToggleAction(int i, MutableState mutableState, MutableState mutableState2, int i2) {
         this.kind = i2;
         this.value = i;
         this.state = mutableState;
@@ -22,9 +22,9 @@ public final class ToggleAction implements NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         if (this.kind != 0) {
-            MutableValue mutableState = this.state;
+            MutableState mutableState = this.state;
             // A count of 0 or less starts at value and sets flag true. A positive count only flips
             // flag, which must then hold a Boolean.
             if (((Number) mutableState.getValue()).intValue() <= 0) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,6 +55,7 @@ internal class UpdateSectionContent : ContentRenderer {
         this.palette = palette
     }
 
+    @Composable
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (mode) {
             0 -> {

@@ -2,7 +2,10 @@ package app.ixlelia.viewmodel
 
 import com.teltevex.ixlelia.data.model.AppUpdateInfo
 import com.teltevex.ixlelia.data.model.CommunityRecipeDraftInput
+import com.teltevex.ixlelia.data.model.IxleliaCategory
+import com.teltevex.ixlelia.data.model.IxleliaComment
 import com.teltevex.ixlelia.data.model.IxleliaContributor
+import com.teltevex.ixlelia.data.model.IxleliaContributorMessage
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import com.teltevex.ixlelia.data.model.IxleliaUserProfile
@@ -12,7 +15,7 @@ import com.teltevex.ixlelia.data.model.IxleliaUserProfile
  * empty lists and sets, no selection, no error, nothing loading, and preferencesReady false.
  * Because it is a data class, changes are made with copy(), and equality compares every field.
  * pendingSaveIds and savedPostIds are sets, so adding an id twice keeps one entry. userProfile
- * always holds an instance, while contributor and appUpdate may be null.
+ * always holds an instance, while contributor and availableUpdate may be null.
  */
 data class IxleliaUiState(
     val preferencesReady: Boolean = false,
@@ -26,15 +29,15 @@ data class IxleliaUiState(
     val savedTab: Int = 0,
     val toolId: String = "",
     val isSaving: Boolean = false,
-    val isSubmittingComment: Boolean = false,
+    val isReplying: Boolean = false,
     val pendingSaveIds: Set<String> = emptySet(),
     val noticeMessage: String? = null,
     val catalogError: Boolean = false,
-    val commentsError: Boolean = false,
+    val commentsLoadFailed: Boolean = false,
     val savedError: Boolean = false,
     val productsError: Boolean = false,
     val hasMorePosts: Boolean = false,
-    val isLoadingMore: Boolean = false,
+    val isLoadingMorePosts: Boolean = false,
     val savedPostIds: Set<String> = emptySet(),
     val userProducts: List<IxleliaUserProduct> = emptyList(),
     val selectedPostDetail: IxleliaPostDetail? = null,
@@ -50,14 +53,89 @@ data class IxleliaUiState(
     val userEmail: String? = null,
     val userProfile: IxleliaUserProfile = IxleliaUserProfile(),
     val contributor: IxleliaContributor? = null,
-    val recipeSubmissions: List<IxleliaRecipeSubmissionSummary> = emptyList(),
+    val communitySubmissions: List<IxleliaRecipeSubmissionSummary> = emptyList(),
     val contributorMessages: List<IxleliaContributorMessage> = emptyList(),
     val recipeDraft: CommunityRecipeDraftInput? = null,
     val isShowingRecipeWizard: Boolean = false,
     val isSubmittingRecipe: Boolean = false,
     val isSavingProfile: Boolean = false,
-    val appUpdate: AppUpdateInfo? = null,
+    val availableUpdate: AppUpdateInfo? = null,
     val isCheckingUpdate: Boolean = false,
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
-)
+    val isAuthInProgress: Boolean = false,
+    val isSigningOut: Boolean = false,
+    val isSendingPasswordReset: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val postsError: Boolean = false,
+    val isLoadingSavedPosts: Boolean = false,
+    val likedPostIds: Set<String> = emptySet(),
+    val recentPosts: List<IxleliaPost> = emptyList(),
+    val selectedPost: IxleliaPost? = null,
+    val userComments: List<IxleliaContributorMessage> = emptyList(),
+    val userPosts: List<IxleliaRecipeSubmissionSummary> = emptyList(),
+    val userDrafts: List<CommunityRecipeDraftInput> = emptyList(),
+    val communityRecipes: List<IxleliaPost> = emptyList(),
+    val isShowingProfileEditor: Boolean = false,
+    val isDeletingProduct: Boolean = false,
+    val isProductDialogOpen: Boolean = false,
+    val message: String? = null,
+    val infoMessage: String? = null,
+    val contactError: String? = null,
+    val communityMessage: String? = null,
+    val communityError: String? = null,
+    val showPlanLimit: Boolean = false,
+    val price: Int = 0,
+    val page: Int = 0,
+    val servings: Int = 1,
+    val revealGallery: Boolean = false,
+    val cloning: Boolean = false,
+    val userPlan: String = "",
+    val monthlyProductEntries: Int = 0,
+    val monthlyProductEntriesUsed: Int = 0,
+    val darkMode: Boolean = false,
+    val loadingMyPosts: Boolean = false,
+) {
+    val selectedTab: IxleliaTab get() = currentTab
+    val authLoading: Boolean get() = isLoading
+    val authError: String? get() = errorMessage
+    val authInfo: String? get() = noticeMessage ?: infoMessage
+    val commentsError: Boolean get() = commentsLoadFailed
+    val isSubmittingComment: Boolean get() = isReplying
+    val commentSending: Boolean get() = isReplying
+    val profile: IxleliaUserProfile get() = userProfile
+    val recipes: List<IxleliaUserProduct> get() = userProducts
+    val savedProducts: List<IxleliaUserProduct> get() = userProducts
+    val selectedProducts: List<IxleliaUserProduct> get() = userProducts
+    val isPremium: Boolean get() = hasActivePlan
+    val recipeSubmissions: List<IxleliaRecipeSubmissionSummary> get() = communitySubmissions
+
+    // Names the main shell (HomeContentLambda) reads.
+    val section: IxleliaTab get() = currentTab
+    val showSignIn: Boolean get() = isShowingAuthScreen
+    val showOverlay: Boolean get() = isShowingCalculatorScreen
+    val postDetail: IxleliaPostDetail? get() = selectedPostDetail
+    /** The detail's compact (step-by-step) form, the target of the detail's AnimatedContent. */
+    val postDetailVisible: Boolean get() = isShowingStepsMode
+    /** Null for a guest. */
+    val userId: String? get() = userEmail
+    val loading: Boolean get() = isRefreshing
+    val loadingMore: Boolean get() = isLoadingMorePosts
+    val endReached: Boolean get() = !hasMorePosts
+    val selectedCategory: String? get() = selectedCategorySlug
+    val savedLoading: Boolean get() = isLoadingSavedPosts
+    val accountLoading: Boolean get() = loadingMyPosts
+    val accountRefreshing: Boolean get() = isLoadingSavedPosts
+    val savingProfile: Boolean get() = isSavingProfile
+    /** The account deletion runs with isRefreshing set (DeleteAccountOrLoadMoreCoroutine). */
+    val deletingAccount: Boolean get() = isRefreshing
+    val profileItems: List<IxleliaRecipeSubmissionSummary> get() = communitySubmissions
+    val contributorItems: List<IxleliaContributorMessage> get() = contributorMessages
+
+    // Names the calculator step content (IxleliaStepContent.CalculatorContent) reads.
+    val stepKey: String get() = toolId
+    val userProduct: IxleliaUserProduct? get() = selectedProduct
+    val productName: String get() = calculatorInitialTitle
+    val costItems: List<IxleliaCalculatorIngredient> get() = calculatorInitialIngredients
+    val productCount: Int get() = calculatorInitialYield
+}

@@ -1,5 +1,7 @@
 package app.recipe.ui
 
+import k0.*
+
 // Lays out the given content in a spaced column; index selects the column variant.
 class ColumnContentLambda(
     val content: s0.a_2,

@@ -1,5 +1,7 @@
 package app.recipe.ui
 
+import t.f
+
 class ScrollToPageLambda(
     val pagerState: t.s_2,
     val stateHolder: StepSectionMeta,

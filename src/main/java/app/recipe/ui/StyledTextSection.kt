@@ -3,6 +3,10 @@ package app.recipe.ui
 import app.ixlelia.ui2.IxleliaColorScheme
 import app.ixlelia.ui2.Icons
 import java.util.Locale
+import k0.*
+import h0.o
+import h0.l
+import h0.n
 
 /**
  * Renders text in one of several styles chosen by kind. 0 shows a badge icon with the label, 1 an

@@ -3,6 +3,10 @@ package app.recipe.ui
 import h0.p2_2
 import h0.v3_2
 import s.j1_2
+import k0.*
+import d1.b
+import d1.d
+import j1.b
 
 /**
  * Label of the submit button: a progress indicator with "Enviando..." while [sending],

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.update.ui
 
+import k0.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -41,6 +44,14 @@ import s.o_2
 import s.t_2
 import s0.f_2
 import x.e_2
+import d1.b
+import d1.d
+import h0.a
+import s.a
+import w0.j
+import d1.g
+import d1.h
+import h0.L
 
 /**
  * Composable content with three layouts chosen by kind: 0 is the update card body, 1 is a centered
@@ -48,7 +59,7 @@ import x.e_2
  * different types per kind, and invoke casts them without checks, so each kind must only be built
  * by its own constructor.
  */
-class AppUpdateContent : n_2 {
+class AppUpdateContent : n_2<Any?, Any?, Any?> {
     /**
      * Fixed by the constructor: 2 for the InfoSheetData constructor, 1 when colors comes before
      * compact, and 0 when compact comes first.
@@ -368,7 +379,7 @@ class AppUpdateContent : n_2 {
                     val cardColor = scheme.background
                     val borderWidth = 1.5f
                     val compactMode = this.compact
-                    val borderTint: Long
+                    val borderTint: androidx.compose.ui.graphics.Color
                     val borderAlpha: Float
                     // Compact mode uses the accent color at 0.45 alpha for the border. Otherwise
                     // it uses the primary color at 0.35.

@@ -1,0 +1,3 @@
+package app.calculator.theme
+
+typealias AppIcons = app.ixlelia.ui2.Icons

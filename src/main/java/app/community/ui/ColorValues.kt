@@ -1,0 +1,3 @@
+package app.community.ui
+
+typealias ColorValues = app.ixlelia.ui2.IxleliaColorScheme

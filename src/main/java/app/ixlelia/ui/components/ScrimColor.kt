@@ -1,0 +1,5 @@
+package app.ixlelia.ui.components
+
+import androidx.compose.ui.graphics.Color
+
+val ScrimColor = Color(0xFF000000)

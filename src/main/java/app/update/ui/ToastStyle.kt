@@ -1,0 +1,3 @@
+package app.update.ui
+
+typealias ToastStyle = app.ixlelia.ui2.ToastKind

@@ -1,0 +1,3 @@
+package ca
+
+typealias c_2 = kotlinx.coroutines.CoroutineScope

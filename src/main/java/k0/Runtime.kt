@@ -1,0 +1,137 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName")
+@file:OptIn(ExperimentalComposeApi::class, InternalComposeApi::class)
+
+package k0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.composeImmediateRuntimeError
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.coroutines.CoroutineContext
+
+typealias p_2 = Composer
+typealias Composer = androidx.compose.runtime.Composer
+typealias x0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias h2_2 = State<Any?>
+typealias i1_2 = CompositionLocalMap
+typealias b1_2 = MutableIntState
+typealias i2_2 = ProvidableCompositionLocal<*>
+typealias o1_2 = Recomposer.State
+typealias r1 = Recomposer
+typealias f0 = DisposableEffectResult
+
+/** Runs a composable with an explicit composer, the way compiled callers invoke one. */
+internal fun <T> Composer.call(content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(this, 0)
+
+/** Top-level runtime functions (R8-merged holder). */
+object d_2 {
+    /** `Updater.set`: writes [value] into the current node through [block] when it changed. */
+    @JvmStatic
+    fun <T, V> Q(block: T.(V) -> Unit, value: V, composer: Composer) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun U(flags: Int): Int = updateChangedFlags(flags)
+
+    @JvmStatic
+    fun <T> J(value: T, policy: SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
+        mutableStateOf(value, policy)
+
+    @JvmStatic
+    fun E(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+
+    @JvmStatic
+    fun h(effect: () -> Unit, composer: Composer) {
+        composer.call { SideEffect(effect) }
+    }
+
+    @JvmStatic
+    fun w(message: String) {
+        composeImmediateRuntimeError(message)
+    }
+}
+
+/** `Composer.Empty`, the marker of a slot that holds nothing yet. */
+object l_2 {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+/** `structuralEqualityPolicy()`, the policy `mutableStateOf` uses by default. */
+object r0_2 {
+    @JvmField
+    val k: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+/** Same as [l_2], under the name the renamed sources use. */
+object EmptySlot {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+object Remembered {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}
+
+/** `updateChangedFlags`, for the Java lambdas that pass the changed flags on. */
+object ComposeUpdater {
+    @JvmStatic
+    fun U(flags: Int): Int = updateChangedFlags(flags)
+}
+
+/** `Updater.set`, under the name the renamed sources use. */
+object NodeUpdates {
+    @JvmStatic
+    fun <T, V> set(block: T.(V) -> Unit, value: V, composer: Composer) {
+        Updater<T>(composer).set(value, block)
+    }
+}
+
+fun Composer.E(): Boolean = skipping
+fun Composer.S() = skipToGroupEnd()
+fun Composer.X(key: Int) = startReplaceGroup(key)
+fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.end(isNode: Boolean) = r(isNode)
+fun Composer.N(): Any? = rememberedValue()
+fun Composer.h0(value: Any?) = updateRememberedValue(value)
+val Composer.O: Boolean get() = inserting
+val Composer.P: Int get() = compoundKeyHash
+fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.b0() = startReusableNode()
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+fun Composer.k0() = useNode()
+fun Composer.g(value: Any?): Boolean = changed(value)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun <T> Composer.l(key: CompositionLocal<T>): T = consume(key)
+fun Composer.e(value: Int): Boolean = changed(value)
+fun Composer.c(value: Double): Boolean = changed(value)
+fun Composer.h(value: Boolean): Boolean = changed(value)
+
+fun MutableIntState.f(): Int = intValue
+fun MutableIntState.h(value: Int) {
+    intValue = value
+}
+
+/** `startReplaceGroup(key)`, closed by `end(false)`. */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)

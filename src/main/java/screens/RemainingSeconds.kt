@@ -1,0 +1,6 @@
+package screens
+
+import androidx.compose.runtime.MutableState
+
+/** The seconds left on the kitchen-mode timer. */
+fun remainingSeconds(seconds: MutableState<Int>): Int = seconds.value

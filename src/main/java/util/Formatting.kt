@@ -1,0 +1,4 @@
+package util
+
+/** The number-format helpers of the detail, under the name the ingredient rows use. */
+typealias Formatting = components.SharedHelpers
