@@ -1,5 +1,6 @@
 package actions
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Icon
@@ -20,7 +21,7 @@ class StateAction(private val kind: Int, private val state: MutableState<*>) : (
 }
 
 /** The back button's arrow. */
-class ThemedContent(private val kind: Int, private val colors: u4.d_2) : @Composable () -> Unit {
+class ThemedContent(private val kind: Int, private val colors: u4.d_2) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -10,7 +10,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
-import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.ui.unit.IntRect
 import app.data.remote.RecipeRepository
 import app.ixlelia.viewmodel.CalculatorViewModel
@@ -43,6 +42,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import io.ktor.utils.io.M
+import io.ktor.utils.io.f
+import io.ktor.utils.io.i
+import k6.C
+import k6.q
 
 // Several suspend blocks sharing one class; `kind` selects the block, the other fields are its captures.
 @Suppress("UNCHECKED_CAST")
@@ -56,18 +60,6 @@ class SuspendTask(
 
     override suspend fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> coroutineScope(ScopeTask(0, arg, first, second, third))
-            1 -> {
-                // Capture the requested area and hand the result back as an Android rect.
-                val callback = receiver as ComposeScrollCaptureCallback
-                val session = first as ScrollCaptureSession
-                val rect = second as Rect
-                val result = callback.onScrollCaptureImageRequest(
-                    session,
-                    IntRect(rect.left, rect.top, rect.right, rect.bottom),
-                )
-                (third as Consumer<Rect>).accept(result.toAndroidRect())
-            }
             2 -> {
                 // Reacts to a sharing command for a shared flow.
                 val shared = second as MutableSharedFlow<Any?>
@@ -100,14 +92,6 @@ class SuspendTask(
                         }
                 }
             }
-            // The mutex lets one block run at a time and is released when it completes or fails.
-            4 -> (second as Mutex).withLock {
-                coroutineScope(BlockTask(5, third))
-            }
-            5 -> withContext(
-                Dispatchers.Main.immediate,
-                androidx.lifecycle.e0(first, second, arg, third, null, 0),
-            )
             6 -> {
                 // Submits a community recipe draft and refreshes the recipe lists.
                 val viewModel = second as CalculatorViewModel
@@ -134,7 +118,7 @@ class SuspendTask(
                         communitySubmissions = submissions,
                         communityRecipes = recipes,
                         recipeDraft = if (!failed) null else current.recipeDraft,
-                        isDraftEditorOpen = if (!failed) false else current.isDraftEditorOpen,
+                        isShowingRecipeWizard = if (!failed) false else current.isShowingRecipeWizard,
                         isSubmittingRecipe = false,
                         communityError = if (failed) {
                             "No pudimos enviar la receta. Revis\u00e1 tus datos e intent\u00e1 de nuevo."
@@ -142,22 +126,6 @@ class SuspendTask(
                             null
                         },
                     )
-                }
-            }
-            7 -> {
-                // Runs the block on the channel; failures close the channel unless they must propagate.
-                val scope = arg as CoroutineScope
-                val channel = first as io.ktor.utils.io.m_2
-                val dispatcher = third as CoroutineDispatcher?
-                channel.d(scope.coroutineContext[Job]!!)
-                val channelScope = io.ktor.utils.io.u_2(scope, channel)
-                try {
-                    (second as suspend (Any?) -> Any?)(channelScope)
-                } catch (cause: Throwable) {
-                    // A null or Unconfined dispatcher sends the failure into the channel; any
-                    // other dispatcher rethrows it.
-                    if (dispatcher != Dispatchers.Unconfined && dispatcher != null) throw cause
-                    channel.i(cause)
                 }
             }
             8 -> {
@@ -193,64 +161,12 @@ class SuspendTask(
                 animatable.animateTo(receiver, (second as State<AnimationSpec<Any?>>).value)
                 (third as State<((Any?) -> Unit)?>).value?.invoke(animatable.value)
             }
-            10 -> {
-                // Runs frames forever; while animations are disabled it waits until they are enabled again.
-                val scope = arg as CoroutineScope
-                val durationScale = Ref.FloatRef()
-                // Starting at 1 means the first pass never waits.
-                durationScale.element = 1f
-                while (true) {
-                    withInfiniteAnimationFrameNanos(n.a_2(second, third, durationScale, scope, 1))
-                    // The frame callback updates durationScale; at zero this suspends instead of
-                    // requesting frames.
-                    if (durationScale.element == 0f) {
-                        snapshotFlow(ProducerLambda(22, scope)).first { it > 0f }
-                    }
-                }
-            }
-            11 -> {
-                val node = first as q.i_2
-                val requests = node.v
-                var cancellation: CancellationException? = null
-                val animationJob = (arg as CoroutineScope).coroutineContext.job
-                try {
-                    node.A = true
-                    node.t.e(MutatePriority.Default, ScopeTask(7, second, node, third, animationJob))
-                    requests.e()
-                } catch (e: CancellationException) {
-                    // Only a cancellation is recorded, so requests.b gets null after a normal
-                    // finish or any other failure.
-                    cancellation = e
-                    throw e
-                } finally {
-                    // node.A is true only while the mutation runs and is reset on every exit.
-                    node.A = false
-                    requests.b(cancellation)
-                    node.y = false
-                }
-            }
             12 -> {
                 // A null message shows nothing and leaves the stored message untouched.
                 val message = receiver as String?
                 if (message != null) {
                     (first as SnackbarHostState).showSnackbar(ToastVisuals(message, second as ToastStyle))
-                    (third as CalculatorViewModel).clearMessage()
-                }
-            }
-            13 -> {
-                // Starts a new session, cancelling and awaiting the previous one.
-                val scope = arg as CoroutineScope
-                val reference = second as AtomicReference<w0.s_2?>
-                val session = w0.s_2(scope.coroutineContext.job, (first as (CoroutineScope) -> Any?)(scope))
-                // The new session is published before the old one is cancelled, and the old job is
-                // awaited before the new block runs.
-                reference.getAndSet(session)?.a?.cancelAndJoin()
-                try {
-                    return (third as suspend (Any?) -> Any?)(session.b)
-                } finally {
-                    // This clears the reference only if it still holds this session, so a newer
-                    // session that replaced it stays registered.
-                    reference.compareAndSet(session, null)
+                    (third as CalculatorViewModel).clearMessages()
                 }
             }
             else -> {

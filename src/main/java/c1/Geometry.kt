@@ -24,6 +24,12 @@ object f_2 {
 
     @JvmStatic
     fun b(packed: Long): Float = Size(packed).height
+
+    @JvmStatic
+    fun d(size: Size): Float = size.width
+
+    @JvmStatic
+    fun b(size: Size): Float = size.height
 }
 
 /** Rect fields: `a` left, `b` top, `c` right, `d` bottom. */

@@ -1,5 +1,6 @@
 package content
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ class ProductContentLambda(
     private val product: IxleliaUserProduct,
     private val kind: Int,
     private val colors: IxleliaColorScheme,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(Icons.delete, "Eliminar ${product.title}", Modifier.size(20.dp), colors.textMuted)

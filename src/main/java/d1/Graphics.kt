@@ -66,11 +66,13 @@ object r_2 {
     @JvmStatic
     fun l(foreground: Color, background: Color): Color = foreground.compositeOver(background)
 
+    /** `RectF.toComposeRect()`. */
     @JvmStatic
-    fun y(rect: Rect): android.graphics.Rect = rect.toAndroidRect()
+    fun y(rect: android.graphics.RectF): Rect = rect.toComposeRect()
 
+    /** `Rect.toAndroidRect()`. */
     @JvmStatic
-    fun t(rect: android.graphics.Rect): Rect = rect.toComposeRect()
+    fun t(rect: Rect): android.graphics.Rect = rect.toAndroidRect()
 }
 
 /** `TransformOrigin.Center`. */

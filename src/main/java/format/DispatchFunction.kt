@@ -5,18 +5,11 @@ import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import com.teltevex.ixlelia.data.model.IxleliaUserProfile
 import common.SuspendBlock
-import dispatch.Dispatcher
-import engine.HttpEngine
-import fields.FieldValue
-import http.HttpClient
-import http.Timeouts
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.launch
-import network.TimeoutConfig
 import viewmodel.IxleliaFilter
 import viewmodel.IxleliaViewModel
 import viewmodel.FlagTask
-import app.ixlelia.viewmodel.LaunchTask
 import app.ixlelia.viewmodel.ProductActionTask
 
 // Bound function reference; [binding] selects what is done with the bound receiver.
@@ -35,70 +28,6 @@ class DispatchFunction(
      */
     override operator fun invoke(p1: Any?): Any? {
         return when (binding) {
-            0 -> {
-                val receiver = receiver as Accessor
-                receiver.getValue(p1) as FieldValue?
-            }
-            1 -> {
-                val capture = receiver as LookupHolder
-                // The index is the value minus the field's minimum, so minValue 1 and value 3 read
-                // entry 2.
-                val value = (capture.field.accessor.getValue(p1) as Number).toInt()
-
-                (capture.values.getOrNull(value - capture.field.minValue) as String? ?:
-                    "The value $value of ${capture.field.name} " +
-                            "does not have a corresponding string representation")
-            }
-            2 -> {
-                val receiver = receiver as Accessor
-                receiver.property.get(p1)
-            }
-            3 -> {
-                val receiver = receiver as ValuePredicate
-                receiver.test(p1)
-            }
-            4 -> {
-                // The argument is ignored; the cast only checks the receiver's type.
-                receiver as TruePredicate
-                true
-            }
-            5 -> throw NullPointerException()
-            6 -> {
-                val receiver = receiver as Accessor
-                receiver.getValue(p1) as Int?
-            }
-            7 -> {
-                val receiver = receiver as Accessor
-                receiver.getValue(p1) as Int?
-            }
-            8 -> {
-                val timeouts = p1 as TimeoutConfig?
-                val receiver = receiver as HttpEngine
-                val config = receiver.config
-                val builder = (HttpEngine.clientPrototype.value as HttpClient).newBuilder()
-                // Each client gets its own Dispatcher instead of sharing the prototype's.
-                builder.dispatcher = Dispatcher()
-                // The engine config is applied first, so the timeouts below override it.
-                config.configure(builder)
-                // A null config keeps the timeouts that came from the prototype and the engine
-                // config.
-                if (timeouts != null) {
-                    timeouts.connectTimeoutMillis?.let {
-                        val millis = it.toLong()
-                        // Long.MAX_VALUE maps to 0
-                        builder.connectTimeout = Timeouts.validate(if (millis == Long.MAX_VALUE) 0L else millis)
-                    }
-                    timeouts.socketTimeoutMillis?.let {
-                        val millis = it.toLong()
-                        // Long.MAX_VALUE maps to 0
-                        val timeout = if (millis == Long.MAX_VALUE) 0L else millis
-                        // The socket timeout sets both the read and the write timeout.
-                        builder.readTimeout = Timeouts.validate(timeout)
-                        builder.writeTimeout = Timeouts.validate(timeout)
-                    }
-                }
-                HttpClient(builder)
-            }
             9 -> {
                 val receiver = receiver as IxleliaViewModel
                 receiver.requestLogin(p1 as String)
@@ -119,7 +48,7 @@ class DispatchFunction(
                 // lost.
                 do {
                     val value = uiState.value
-                } while (!uiState.compareAndSet(value, value.copy(filter = IxleliaFilter.IDEAS, category = category)))
+                } while (!uiState.compareAndSet(value, value.copy(currentTab = IxleliaFilter.IDEAS, selectedCategorySlug = category)))
                 // Refresh runs after the new filter and category are stored, so it sees them.
                 IxleliaViewModel.refreshResults(receiver)
             }
@@ -138,7 +67,7 @@ class DispatchFunction(
                 val uiState = receiver.uiState
                 do {
                     val value = uiState.value
-                } while (!uiState.compareAndSet(value, value.copy(category = category)))
+                } while (!uiState.compareAndSet(value, value.copy(selectedCategorySlug = category)))
                 IxleliaViewModel.refreshResults(receiver)
             }
             16 -> {
@@ -169,22 +98,9 @@ class DispatchFunction(
                 val receiver = receiver as IxleliaViewModel
                 receiver.selectProduct(p1 as IxleliaUserProduct)
             }
-            23 -> {
-                val query = p1 as String
-                val receiver = receiver as IxleliaViewModel
-                val uiState = receiver.uiState
-                // A request is ignored while another one is loading.
-                if (!uiState.value.isLoading) {
-                    // The request id is read before isLoading is set and is handed to the launched
-                    // task.
-                    val requestId = receiver.requestId
-                    do {
-                        val value = uiState.value
-                    } while (!uiState.compareAndSet(value, value.copy(isLoading = true)))
-                    receiver.viewModelScope.launch(block = LaunchTask(requestId, 0, receiver, query, null))
-                }
-                Unit
-            }
+            // Binding 23 starts a task kind the first commit does not hold; it is kept in
+            // DispatchFunctionLibraryParts.kt, out of the build, and does nothing here.
+            23 -> Unit
             24 -> {
                 val price = (p1 as Number).toInt()
                 val uiState = (receiver as IxleliaViewModel).uiState

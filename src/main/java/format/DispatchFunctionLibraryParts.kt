@@ -92,4 +92,24 @@ import network.TimeoutConfig
                 }
                 HttpClient(builder)
             }
+
+import app.ixlelia.viewmodel.LaunchTask
+
+// DispatchFunction.invoke, binding 23 (an app task: LaunchTask kind 0, whose body the first commit lacks)
+            23 -> {
+                val query = p1 as String
+                val receiver = receiver as IxleliaViewModel
+                val uiState = receiver.uiState
+                // A request is ignored while another one is loading.
+                if (!uiState.value.isLoading) {
+                    // The request id is read before isLoading is set and is handed to the launched
+                    // task.
+                    val requestId = receiver.requestId
+                    do {
+                        val value = uiState.value
+                    } while (!uiState.compareAndSet(value, value.copy(isLoading = true)))
+                    receiver.viewModelScope.launch(block = LaunchTask(requestId, 0, receiver, query, null))
+                }
+                Unit
+            }
 */

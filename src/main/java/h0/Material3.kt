@@ -33,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.fromToken
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -51,6 +52,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import d1.colorOf
 import k0.call
+import k0.composableOf
 import p2.textUnitOf
 
 typealias z3_2 = androidx.compose.material3.Typography
@@ -58,6 +60,7 @@ typealias Typography = androidx.compose.material3.Typography
 typealias b0_2 = ColorScheme
 typealias r_2 = ButtonColors
 typealias o3_2 = SwitchColors
+typealias g3_2 = androidx.compose.material3.SnackbarHostState
 
 /** Set bit [bit] of a Compose default mask: that parameter takes its default value. */
 private fun Int.defaulted(bit: Int): Boolean = this and (1 shl bit) != 0
@@ -152,7 +155,7 @@ object v3_2 {
 
     @JvmStatic
     fun a(style: TextStyle, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
-        composer.call { ProvideTextStyle(style, content as @Composable () -> Unit) }
+        composer.call { ProvideTextStyle(style, composableOf(content)) }
     }
 }
 
@@ -193,7 +196,7 @@ object n3_2 {
                 tonalElevation = if (default.defaulted(4)) 0.dp else tonalElevation.dp,
                 shadowElevation = if (default.defaulted(5)) 0.dp else shadowElevation.dp,
                 border = if (default.defaulted(6)) null else border,
-                content = content as @Composable () -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -229,7 +232,7 @@ object n3_2 {
                 shadowElevation = if (default.defaulted(7)) 0.dp else shadowElevation.dp,
                 border = if (default.defaulted(8)) null else border,
                 interactionSource = if (default.defaulted(9)) null else interactionSource,
-                content = content as @Composable () -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -326,7 +329,7 @@ object r2 {
                 modifier = if (default.defaulted(1)) Modifier else modifier ?: Modifier,
                 enabled = if (default.defaulted(2)) true else enabled,
                 colors = if (default.defaulted(3)) IconButtonDefaults.iconButtonColors() else colors ?: IconButtonDefaults.iconButtonColors(),
-                content = content as @Composable () -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -351,7 +354,7 @@ object r2 {
                 elevation = if (default.defaulted(5)) ButtonDefaults.buttonElevation() else elevation,
                 border = if (default.defaulted(6)) null else border,
                 contentPadding = if (default.defaulted(7)) ButtonDefaults.ContentPadding else contentPadding ?: ButtonDefaults.ContentPadding,
-                content = content as @Composable RowScope.() -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -372,7 +375,7 @@ object r2 {
                 shape = shape ?: ButtonDefaults.outlinedShape,
                 colors = colors ?: ButtonDefaults.outlinedButtonColors(),
                 border = border,
-                content = content as @Composable RowScope.() -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -394,7 +397,7 @@ object r2 {
                 shape = if (default.defaulted(3)) ButtonDefaults.textShape else shape ?: ButtonDefaults.textShape,
                 colors = if (default.defaulted(4)) ButtonDefaults.textButtonColors() else colors ?: ButtonDefaults.textButtonColors(),
                 border = if (default.defaulted(6)) null else border,
-                content = content as @Composable RowScope.() -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -461,6 +464,11 @@ object s_2 {
     @JvmStatic
     fun a(container: Color, content: Color, disabledContainer: Long, disabledContent: Long, composer: Composer, default: Int): ButtonColors =
         colors(container, content, colorOf(disabledContainer), colorOf(disabledContent), composer, default)
+
+    @JvmStatic
+    @JvmName("aLongColor")
+    fun a(container: Long, content: Color, disabledContainer: Long, disabledContent: Long, composer: Composer, default: Int): ButtonColors =
+        colors(colorOf(container), content, colorOf(disabledContainer), colorOf(disabledContent), composer, default)
 }
 
 /** The unboxed `ColorSchemeKeyTokens` (R8 enum unboxing: ordinal + 1). */
@@ -477,6 +485,13 @@ object d0 {
 
     @JvmStatic
     fun c(colorScheme: ColorScheme, token: Int): Color = colorScheme.fromToken(colorToken(token))
+}
+
+/** ShapesKt: `a` = ShapeKeyTokens.value (the theme's shape for the token, unboxed as ordinal + 1). */
+object b3_2 {
+    @JvmStatic
+    fun a(token: Int, composer: Composer): Shape =
+        composer.call { MaterialTheme.shapes.fromToken(ShapeKeyTokens.entries[token - 1]) }
 }
 
 /** TypographyKt: `a` = LocalTypography. */

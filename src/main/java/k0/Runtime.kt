@@ -30,12 +30,21 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias x0_2<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias h2_2 = State<Any?>
+typealias e1_2 = androidx.compose.runtime.MutableState<Any?>
 typealias i1_2 = CompositionLocalMap
 typealias b1_2 = MutableIntState
 typealias i2_2 = ProvidableCompositionLocal<*>
 typealias o1_2 = Recomposer.State
 typealias r1 = Recomposer
 typealias f0 = DisposableEffectResult
+
+/**
+ * A compiled composable lambda of any arity (such as a `ComposableLambdaImpl`, which implements
+ * every FunctionN) as the composable function type a library parameter expects. Unchecked, like
+ * the compiled callers' own casts: a Kotlin `as` to a function type would check the arity and
+ * reject such lambdas for receivers and item parameters.
+ */
+internal fun <T> composableOf(content: Any): T = content as T
 
 /** Runs a composable with an explicit composer, the way compiled callers invoke one. */
 internal fun <T> Composer.call(content: @Composable () -> T): T =

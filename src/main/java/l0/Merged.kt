@@ -5,6 +5,8 @@ package l0
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
@@ -20,16 +22,27 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.sp
 import k0.call
+import k0.composableOf
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import p2.packed
 
-/** R8-merged holder: `m0`/`l0` = Int.sp / Double.sp (packed TextUnit), `J` = a remote image slot. */
+/**
+ * R8-merged holder: `m0`/`l0` = Int.sp / Double.sp (packed TextUnit), `J` = a remote image slot,
+ * `k0` = KSerializer.nullable.
+ */
 object e0 {
     @JvmStatic
     fun m0(value: Int): Long = value.sp.packed
 
     @JvmStatic
     fun l0(value: Double): Long = value.sp.packed
+
+    /** kotlinx.serialization `KSerializer.nullable`. */
+    @JvmStatic
+    fun k0(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
 
     /** Remote image: no loader is bundled, so it draws a plain placeholder of [modifier]'s size. */
     @JvmStatic
@@ -42,7 +55,7 @@ object e0 {
 
 /**
  * R8-merged holder: `o` StateFlow.collectAsState, `a` AnimatedContent, `M` rememberScrollState(0),
- * `R` Modifier.verticalScroll, `f` content shown while a flag is set.
+ * `R` Modifier.verticalScroll, `f` AnimatedVisibility(visible), `K` CoroutineContext.plus.
  */
 object g0_2 {
     @JvmStatic
@@ -58,11 +71,11 @@ object g0_2 {
             AnimatedContent(
                 targetState = targetState,
                 modifier = modifier ?: Modifier,
-                transitionSpec = transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
+                transitionSpec = composableOf(transitionSpec),
                 contentAlignment = contentAlignment ?: Alignment.TopStart,
                 label = label,
                 contentKey = contentKey ?: { it },
-                content = content as @Composable AnimatedContentScope.(Any?) -> Unit,
+                content = composableOf(content),
             )
         }
     }
@@ -73,10 +86,15 @@ object g0_2 {
     @JvmStatic
     fun R(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
+    /** `CoroutineContext.plus`. */
     @JvmStatic
-    fun f(visible: Boolean, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+    fun K(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** `AnimatedVisibility(visible)` with the default transitions. */
+    @JvmStatic
+    fun f(visible: Boolean, content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>, composer: Composer, changed: Int) {
         composer.call {
-            if (visible) (content as @Composable () -> Unit)()
+            AnimatedVisibility(visible = visible, content = composableOf(content))
         }
     }
 }

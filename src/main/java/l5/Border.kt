@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import io.ktor.http.HttpHeaders
 
 /** R8-merged holder: `r` Modifier.border(width, color, shape), `c` IntOffset(x, y). */
 object a_2 {
@@ -20,4 +21,10 @@ object a_2 {
 
     @JvmStatic
     fun c(x: Int, y: Int): IntOffset = IntOffset(x, y)
+}
+
+/** Ktor `HttpHeaders.UnsafeHeadersList`. */
+object k_2 {
+    @JvmField
+    val a: List<String> = HttpHeaders.UnsafeHeadersList
 }

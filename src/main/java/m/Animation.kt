@@ -11,9 +11,7 @@ import androidx.compose.animation.ChangeSize
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.EnterTransitionImpl
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.ExitTransitionImpl
 import androidx.compose.animation.Fade
 import androidx.compose.animation.Scale
 import androidx.compose.animation.Slide
@@ -21,9 +19,15 @@ import androidx.compose.animation.TransitionData
 import androidx.compose.animation.TransitionEffect
 import androidx.compose.animation.TransitionEffectKey
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.shrinkOut
+import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOut
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -56,11 +60,28 @@ fun p0_2(
     effectsMap = if (mask and 32 != 0) emptyMap() else effectsMap ?: emptyMap(),
 )
 
-/** `EnterTransitionImpl(data)`. */
-fun e0(data: TransitionData): EnterTransition = EnterTransitionImpl(data)
+/**
+ * `EnterTransitionImpl(data)`. The class is package-private, so the same transition is built from
+ * the public builders, each of which contributes its part of [data].
+ */
+fun e0(data: TransitionData): EnterTransition {
+    var transition = EnterTransition.None
+    data.fade?.let { transition += fadeIn(it.animationSpec, it.alpha) }
+    data.slide?.let { transition += slideIn(it.animationSpec, it.slideOffset) }
+    data.changeSize?.let { transition += expandIn(it.animationSpec, it.alignment, it.clip, it.size) }
+    data.scale?.let { transition += scaleIn(it.animationSpec, it.scale, it.transformOrigin) }
+    return transition
+}
 
-/** `ExitTransitionImpl(data)`; the companion field `a` is `ExitTransition.None`. */
-fun f0(data: TransitionData): ExitTransition = ExitTransitionImpl(data)
+/** `ExitTransitionImpl(data)`, built the same way; the companion field `a` is `ExitTransition.None`. */
+fun f0(data: TransitionData): ExitTransition {
+    var transition = ExitTransition.None
+    data.fade?.let { transition += fadeOut(it.animationSpec, it.alpha) }
+    data.slide?.let { transition += slideOut(it.animationSpec, it.slideOffset) }
+    data.changeSize?.let { transition += shrinkOut(it.animationSpec, it.alignment, it.clip, it.size) }
+    data.scale?.let { transition += scaleOut(it.animationSpec, it.scale, it.transformOrigin) }
+    return transition
+}
 
 object f0 {
     @JvmField

@@ -1,5 +1,6 @@
 package posts
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ class TitleBlock(
     private val text: String,
     private val palette: IxleliaColorScheme,
     private val mode: Int,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

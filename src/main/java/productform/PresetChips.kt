@@ -1,5 +1,6 @@
 package productform
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,7 +31,7 @@ class ProductFormContent(
     private val preset: FixedExpensePreset,
     private val kind: Int,
     private val colors: IxleliaColorScheme,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

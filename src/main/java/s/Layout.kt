@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import k0.call
+import k0.composableOf
 
 typealias i1_2 = MeasurePolicy
 typealias j1_2 = RowScope
@@ -174,7 +175,7 @@ object FlowLayouts {
                 verticalArrangement = verticalArrangement,
                 maxItemsInEachRow = if (maxItemsInEachRow == 0) Int.MAX_VALUE else maxItemsInEachRow,
                 maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
-                content = content as @Composable FlowRowScope.() -> Unit,
+                content = composableOf(content),
             )
         }
     }

@@ -1,5 +1,6 @@
 package shared
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,7 +25,7 @@ import java.util.Locale
  * Contents of the detail's small surfaces, by [kind]: 3 the label of the "more" chip of a post, 4
  * the batch cost chip, 10 the body of a sheet with its two actions.
  */
-class ContentLambda(private val first: Any?, private val kind: Int, private val second: Any?) : @Composable () -> Unit {
+class ContentLambda(private val first: Any?, private val kind: Int, private val second: Any?) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (kind) {

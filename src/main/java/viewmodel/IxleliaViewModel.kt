@@ -3,38 +3,66 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.SuspendTask
 import app.auth.AuthService
+import app.ixlelia.viewmodel.AuthActionHandler
+import app.ixlelia.viewmodel.DeleteAccountOrLoadMoreCoroutine
+import app.ixlelia.viewmodel.ProfileRefreshCoroutine
+import app.ixlelia.viewmodel.StateUpdateTask
+import app.ixlelia.viewmodel.LaunchTask
+import app.ixlelia.viewmodel.PostDetailLoader
+import app.ixlelia.viewmodel.ProductRemovalCoroutine
+import app.ixlelia.viewmodel.RatingSaveCoroutine
+import app.ixlelia.viewmodel.StateCollectorLambda
+import app.ixlelia.viewmodel.UpdateChecker
+import app.community.ui.PostFormRef
+import app.community.ui.CommunityRecipeHandler
+import common.SuspendBlock
 import com.teltevex.ixlelia.data.model.CalcIngredientInput
+import com.teltevex.ixlelia.data.model.CommunityRecipeDraftInput
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
+import com.teltevex.ixlelia.data.model.IxleliaUserProfile
 import data.AppDispatchers
+import format.DispatchFunction
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.data.remote.RecipeRepository
 
 class IxleliaViewModel(application: Application) : AndroidViewModel(application) {
-    private val dataSource = AppDispatchers(application)
-    private val sessionStore = AuthService()
-    private val postRepository = RecipeRepository(dataSource)
+    val dataSource = AppDispatchers(application)
+    val sessionStore = AuthService()
+    val postRepository = RecipeRepository(dataSource)
     private var searchJob: Job? = null
     private var summaryJob: Job? = null
-    private var page = 0
-    private var lastQuery: String? = null
+    var page = 0
+    var lastQuery: String? = null
 
     val profileState = dataSource.profile.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val favoritesState = dataSource.favorites.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    fun clearMessages() = _uiState.update { it.copy(actionError = null, actionMessage = null) }
-    fun resetFlags() = _uiState.update { it.copy(detail = null, draftSaving = false) }
+    fun clearMessages() = _uiState.update {
+        it.copy(errorMessage = null, noticeMessage = null, message = null, infoMessage = null, contactError = null, communityMessage = null, communityError = null)
+    }
+    fun resetFlags() = _uiState.update { it.copy(selectedPostDetail = null, isSaving = false) }
 
-    private val _uiState = MutableStateFlow(IxleliaUiState())
-    val uiState = _uiState.asStateFlow()
+    val _uiState = MutableStateFlow(IxleliaUiState())
+    val uiState = _uiState
+
+    /** The activity's account status dialog: whether it shows, the account line and the status line. */
+    val dialogVisible = MutableStateFlow(false)
+    val userInfo = MutableStateFlow("")
+    val statusText = MutableStateFlow("")
 
     /**
      * This block must stay below _uiState, because property initializers and init blocks run in
@@ -50,9 +78,9 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
                     if (!signedIn) state.copy(
                         userEmail = null,
                         savedPostIds = emptySet(),
-                        myPosts = emptyList(),
+                        userPosts = emptyList(),
                     ) else state.copy(
-                        userEmail = state.userEmail ?: "Tu sesión",
+                        userEmail = state.userEmail ?: "Tu sesión", isShowingAuthScreen = false,
                     )
                 }
             }
@@ -78,13 +106,56 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
             }
         }
         viewModelScope.launch {
-            dataSource.myPosts.collectLatest { items ->
-                _uiState.update { it.copy(myPosts = items) }
+            dataSource.profileSource.map { it[darkModeKey] == true }.distinctUntilChanged().collectLatest { dark ->
+                _uiState.update { it.copy(darkMode = dark) }
             }
         }
+        viewModelScope.launch {
+            dataSource.myPosts.collectLatest { items ->
+                _uiState.update { it.copy(userPosts = items) }
+            }
+        }
+        for (case in 0..3) viewModelScope.launch { StateCollectorLambda(case, this@IxleliaViewModel)(this) }
         // The first load uses reset = false, so page is not zeroed and results are appended to
         // summaries.
         restartSearch()
+        refreshFeed()
+    }
+
+    val authService get() = sessionStore
+    val authRepository get() = sessionStore
+    val repository get() = postRepository
+    val profileRepository get() = postRepository
+    val localStore get() = dataSource
+    val preferencesRepository get() = dataSource
+
+    /** The counter each request captures to drop its result when it changed meanwhile. */
+    val version get() = page
+    val sessionVersion get() = page
+    val requestId get() = page
+
+    /** Shows the import help named [key], or hides it when it is the one shown. */
+    fun toggleImportHelp(key: String) = _uiState.update { it.copy(importHelp = if (it.importHelp == key) null else key) }
+
+    fun finishOnboarding() {
+        viewModelScope.launch { LaunchTask(this@IxleliaViewModel, true)() }
+        if (uiState.value.userEmail == null) setLoading(true)
+    }
+
+    fun resetPassword(email: String) {
+        viewModelScope.launch(block = SuspendBlock(this, email, null, 15))
+    }
+
+    fun signIn(email: String, password: String) {
+        viewModelScope.launch(block = AuthActionHandler(this, false, email, password, mode = 0))
+    }
+
+    fun signUp(email: String, password: String) {
+        viewModelScope.launch(block = AuthActionHandler(this, true, email, password, mode = 0))
+    }
+
+    fun checkUpdate() {
+        viewModelScope.launch(block = UpdateChecker(this, false))
     }
 
     private fun restartSearch() {
@@ -97,34 +168,34 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         summaryJob?.cancel()
         _uiState.update {
             it.copy(
-                tab = tab,
-                detail = null,
-                draftSaving = false,
-                showUpgradeMessage = false,
-                calculatorOpen = false,
-                offline = false,
-                busy = false,
+                currentTab = tab,
+                selectedPostDetail = null,
+                isSaving = false,
+                isShowingPlans = false,
+                isShowingCalculatorScreen = false,
+                postsError = false,
+                isAuthInProgress = false,
             )
         }
     }
 
     fun search(query: String) {
         // The query is capped at 160 characters before it is stored or sent.
-        _uiState.update { it.copy(query = query.take(160)) }
+        _uiState.update { it.copy(searchQuery = query.take(160)) }
         searchJob?.cancel()
         searchJob = viewModelScope.launch { fetchPage(reset = true) }
     }
 
     fun savePost(postId: String?, title: String?, days: Boolean) {
-        // The check happens before launch; busy is set inside the coroutine.
-        if (_uiState.value.busy) return
+        // The check happens before launch; isAuthInProgress is set inside the coroutine.
+        if (_uiState.value.isAuthInProgress) return
         viewModelScope.launch {
-            _uiState.update { it.copy(busy = true) }
+            _uiState.update { it.copy(isAuthInProgress = true) }
             postRepository.submitPost(postId, title, days).onSuccess { m ->
-                _uiState.update { it.copy(actionMessage = m, busy = false, revealGallery = true) }
+                _uiState.update { it.copy(noticeMessage = m, isAuthInProgress = false, revealGallery = true) }
                 refreshForUser()
             }.onFailure { e ->
-                _uiState.update { it.copy(actionError = e.message, busy = false) }
+                _uiState.update { it.copy(errorMessage = e.message, isAuthInProgress = false) }
             }
         }
     }
@@ -141,13 +212,13 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun requestLogin(email: String) {
-        if (_uiState.value.busy) return
+        if (_uiState.value.isAuthInProgress) return
         viewModelScope.launch {
-            _uiState.update { it.copy(busy = true) }
+            _uiState.update { it.copy(isAuthInProgress = true) }
             sessionStore.requestLogin(email).onSuccess { m ->
-                _uiState.update { it.copy(actionMessage = m, busy = false) }
+                _uiState.update { it.copy(noticeMessage = m, isAuthInProgress = false) }
             }.onFailure { e ->
-                _uiState.update { it.copy(actionError = e.message, busy = false) }
+                _uiState.update { it.copy(errorMessage = e.message, isAuthInProgress = false) }
             }
         }
     }
@@ -157,15 +228,33 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         // The page is captured so a result arriving after a reset is dropped instead of showing
         // stale detail or errors.
         val reset = page
-        summaryJob = viewModelScope.launch {
-            // cloning stays false until the post's detail arrives.
-            _uiState.update { it.copy(cloning = false) }
-            postRepository.openPost(summary.recipeId).onSuccess { detail ->
-                if (reset == page) _uiState.update { it.copy(detail = detail, cloning = true) }
-            }.onFailure { e ->
-                if (reset == page) _uiState.update { it.copy(actionError = e.message) }
-            }
-        }
+        _uiState.update { it.copy(isShowingStepsMode = false) }
+        summaryJob = viewModelScope.launch { PostDetailLoader(this@IxleliaViewModel, reset, summary, mode = 1)(this) }
+    }
+
+    fun openPostDetail(summary: IxleliaPostSummary) = openSummary(summary)
+
+    fun closePostDetail() {
+        summaryJob?.cancel()
+        _uiState.update { it.copy(selectedPostDetail = null, comments = emptyList(), isShowingStepsMode = false, isLoading = false) }
+    }
+
+    suspend fun sendComment(postId: String, text: String, version: Int) =
+        coroutineScope { PostDetailLoader(this@IxleliaViewModel, version, text, postId, mode = 0)(this) }
+
+    suspend fun sendRating(rating: Int, version: Int, postId: String) = RatingSaveCoroutine(this, postId, rating, version)()
+
+    /** Sends a community recipe for review, then reloads the user's submissions and the community recipes. */
+    suspend fun submitRecipe(input: CommunityRecipeDraftInput) {
+        SuspendTask(6, second = this, third = input)(null)
+    }
+
+    fun toggleSave(postId: String) {
+        if (!requireLogin()) return
+        if (postId in _uiState.value.pendingSaveIds) return
+        val version = page
+        _uiState.update { it.copy(pendingSaveIds = it.pendingSaveIds + postId) }
+        viewModelScope.launch { ProductRemovalCoroutine(1, this@IxleliaViewModel, postId, version)() }
     }
 
     fun loadFromPost(detail: IxleliaPostDetail) {
@@ -179,7 +268,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         // The free calculator is limited to 4 products
         if (!state.hasActivePlan && state.selectedProducts.size >= 4) {
             _uiState.update {
-                it.copy(actionError = "La calculadora gratuita permite hasta 4 productos. Eliminá uno o mejorá tu plan para continuar.", showUpgradeMessage = true)
+                it.copy(errorMessage = "La calculadora gratuita permite hasta 4 productos. Eliminá uno o mejorá tu plan para continuar.", isShowingPlans = true)
             }
             return
         }
@@ -191,17 +280,17 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         _uiState.update {
             it.copy(
                 selectedProduct = null,
-                calculatorMode = "unit_cost",
-                calculatorOpen = true,
-                costInitialName = "Mi versión de: ${detail.title}".take(160),
-                costInitialIngredients = inputs,
-                costInitialServings = detail.yieldUnits ?: 1,
+                toolId = "unit_cost",
+                isShowingCalculatorScreen = true,
+                calculatorInitialTitle = "Mi versión de: ${detail.title}".take(160),
+                calculatorInitialIngredients = inputs,
+                calculatorInitialYield = detail.yieldUnits ?: 1,
             )
         }
     }
 
     fun selectProduct(product: IxleliaUserProduct) = _uiState.update {
-        it.copy(selectedProduct = product, calculatorMode = "unit_cost", calculatorOpen = true)
+        it.copy(selectedProduct = product, toolId = "unit_cost", isShowingCalculatorScreen = true)
     }
 
     fun selectSort(id: String) {
@@ -214,13 +303,13 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         // On the free plan, unit_cost is still capped at 4 selected products.
         if (id == "unit_cost" && !_uiState.value.hasActivePlan && _uiState.value.selectedProducts.size >= 4) {
             _uiState.update {
-                it.copy(actionError = "La calculadora gratuita permite hasta 4 productos. Eliminá uno de Guardados o mejorá tu plan.", showUpgradeMessage = true)
+                it.copy(errorMessage = "La calculadora gratuita permite hasta 4 productos. Eliminá uno de Guardados o mejorá tu plan.", isShowingPlans = true)
             }
         } else {
             // This opens the calculator and clears any values seeded from a post before switching
             // mode.
             setRefreshing(true)
-            _uiState.update { it.copy(calculatorMode = id) }
+            _uiState.update { it.copy(toolId = id) }
         }
     }
 
@@ -230,9 +319,9 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         _uiState.update { it.copy(servings = count) }
     }
 
-    fun setMessage(message: String) = _uiState.update { it.copy(actionError = message) }
+    fun setMessage(message: String) = _uiState.update { it.copy(errorMessage = message) }
 
-    fun setLoading(enabled: Boolean) = _uiState.update { it.copy(showLoginDialog = enabled, actionMessage = null) }
+    fun setLoading(enabled: Boolean) = _uiState.update { it.copy(isShowingAuthScreen = enabled, noticeMessage = null) }
 
     fun fetchPage() {
         val seen = page
@@ -245,41 +334,41 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         val seen = page
         viewModelScope.launch {
             // This is a guard against overlapping loads of the next page.
-            if (_uiState.value.loadingMore) return@launch
-            _uiState.update { it.copy(loadingMore = true) }
-            // It requests the page after the counter, appends the batch to appended and records
+            if (_uiState.value.isLoadingMorePosts) return@launch
+            _uiState.update { it.copy(isLoadingMorePosts = true) }
+            // It requests the page after the counter, appends the batch to posts and records
             // that number in uiState.page.
-            postRepository.fetchPosts(page = page + 1, query = _uiState.value.query).onSuccess { batch ->
+            postRepository.fetchPosts(page = page + 1, query = _uiState.value.searchQuery).onSuccess { batch ->
                 _uiState.update {
-                    it.copy(appended = it.appended + batch, page = page + 1)
+                    it.copy(posts = it.posts + batch, page = page + 1)
                 }
             }.onFailure { e ->
-                if (seen == page) _uiState.update { it.copy(actionError = e.message) }
+                if (seen == page) _uiState.update { it.copy(errorMessage = e.message) }
             }
-            if (seen == page) _uiState.update { it.copy(loadingMore = false) }
+            if (seen == page) _uiState.update { it.copy(isLoadingMorePosts = false) }
         }
     }
 
-    fun setUnitCostPanelOpen(value: Boolean) = _uiState.update { it.copy(showUpgradeMessage = value) }
+    fun setUnitCostPanelOpen(value: Boolean) = _uiState.update { it.copy(isShowingPlans = value) }
 
     private suspend fun fetchPage(reset: Boolean) {
         if (reset) page = 0
         _uiState.update {
-            // refreshing is shown only for a reset; old offline and error flags are cleared before
+            // refreshing is shown only for a reset; old postsError and error flags are cleared before
             // each request.
-            it.copy(refreshing = reset, offline = false, actionError = null)
+            it.copy(isRefreshing = reset, postsError = false, errorMessage = null)
         }
         // The lambda's `page` is the fetched batch, which shadows the page counter; on reset it
         // replaces summaries, otherwise it is appended.
-        postRepository.fetchPosts(page = page, query = _uiState.value.query).onSuccess { page ->
+        postRepository.fetchPosts(page = page, query = _uiState.value.searchQuery).onSuccess { page ->
             _uiState.update {
                 it.copy(
-                    summaries = if (reset) page else it.summaries + page,
+                    posts = if (reset) page else it.posts + page,
                     page = if (reset) 0 else it.page,
                 )
             }
         }.onFailure { e ->
-            _uiState.update { it.copy(offline = true, actionError = e.message) }
+            _uiState.update { it.copy(postsError = true, errorMessage = e.message) }
         }
         // User data is refreshed after every fetch, whether it succeeded or failed.
         refreshForUser()
@@ -293,14 +382,14 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
             if (session) {
                 state.copy(
                     userEmail = if (state.userEmail.isNullOrBlank()) "Tu sesión" else state.userEmail,
-                    loadingMySaved = true,
+                    isLoadingSavedPosts = true,
                     loadingMyPosts = true,
                 )
             } else {
                 state.copy(
                     savedPostIds = emptySet(),
-                    myPosts = emptyList(),
-                    loadingMySaved = false,
+                    userPosts = emptyList(),
+                    isLoadingSavedPosts = false,
                     loadingMyPosts = false,
                 )
             }
@@ -308,16 +397,16 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         if (session) {
             // Saved ids and own posts are loaded one after the other; each loading flag is cleared
             // on success or failure.
-            postRepository.refreshSaved(_uiState.value.currentUserId).onSuccess { saved ->
+            postRepository.refreshSaved(lastQuery).onSuccess { saved ->
                 _uiState.update {
                     // Converting to a set collapses duplicate ids.
-                    it.copy(savedPostIds = saved.map { p -> p.id }.toSet(), loadingMySaved = false)
+                    it.copy(savedPostIds = saved.map { p -> p.id }.toSet(), savedPosts = saved, isLoadingSavedPosts = false)
                 }
             }.onFailure {
-                _uiState.update { it.copy(loadingMySaved = false) }
+                _uiState.update { it.copy(isLoadingSavedPosts = false) }
             }
-            postRepository.refreshUserPosts(_uiState.value.currentUserId).onSuccess { h ->
-                _uiState.update { it.copy(myPosts = h, loadingMyPosts = false) }
+            postRepository.refreshUserPosts(lastQuery).onSuccess { h ->
+                _uiState.update { it.copy(userPosts = h, loadingMyPosts = false) }
             }.onFailure {
                 _uiState.update { it.copy(loadingMyPosts = false) }
             }
@@ -326,31 +415,169 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
 
     private suspend fun savePost(postId: String) {
         postRepository.savePost(postId).onSuccess { m ->
-            _uiState.update { it.copy(actionMessage = m) }
+            _uiState.update { it.copy(noticeMessage = m) }
         }.onFailure { e ->
-            _uiState.update { it.copy(actionError = e.message) }
+            _uiState.update { it.copy(errorMessage = e.message) }
         }
         // The id is always removed, whether or not the save succeeded, so the post can be toggled
         // again.
         _uiState.update { it.copy(pendingSaveIds = it.pendingSaveIds - postId) }
     }
 
-    fun setOffline(value: Boolean) = _uiState.update { it.copy(offline = value) }
+    fun setOffline(value: Boolean) = _uiState.update { it.copy(postsError = value) }
 
-    fun setBusy(value: Boolean) = _uiState.update { it.copy(draftSaving = value) }
+    fun setBusy(value: Boolean) = _uiState.update { it.copy(isSaving = value) }
 
     /**
-     * Besides toggling calculatorOpen, this always discards the seeded name, ingredients and
+     * Besides toggling isShowingCalculatorScreen, this always discards the seeded name, ingredients and
      * servings (back to 1).
      */
     fun setRefreshing(value: Boolean) = _uiState.update {
         it.copy(
-            calculatorOpen = value,
+            isShowingCalculatorScreen = value,
             selectedProduct = null,
-            costInitialName = "",
-            costInitialIngredients = emptyList(),
-            costInitialServings = 1,
+            calculatorInitialTitle = "",
+            calculatorInitialIngredients = emptyList(),
+            calculatorInitialYield = 1,
         )
+    }
+
+    /** Reloads the categories and the first feed page for the current query and category. */
+    fun refreshFeed(debounce: Boolean = false) {
+        // The feed refresh takes the search's place, so only one of them writes the posts.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { ProfileRefreshCoroutine(debounce, this@IxleliaViewModel)(this) }
+    }
+
+    fun updateSearchQuery(query: String) {
+        _uiState.update { it.copy(searchQuery = query.take(160)) }
+        refreshFeed(debounce = true)
+    }
+
+    fun openCategory(slug: String?) {
+        _uiState.update { it.copy(currentTab = IxleliaTab.IDEAS, selectedCategorySlug = slug?.ifBlank { null }) }
+        refreshFeed()
+    }
+
+    fun selectCategory(slug: String?) {
+        _uiState.update { it.copy(selectedCategorySlug = slug?.ifBlank { null }) }
+        refreshFeed()
+    }
+
+    fun clearFilters() {
+        _uiState.update { it.copy(searchQuery = "", selectedCategorySlug = null) }
+        refreshFeed()
+    }
+
+    fun loadMorePosts() {
+        if (_uiState.value.isLoadingMorePosts) return
+        viewModelScope.launch { DeleteAccountOrLoadMoreCoroutine(1, this@IxleliaViewModel)(this) }
+    }
+
+    fun openProduct(product: IxleliaUserProduct) = selectProduct(product)
+
+    fun openTool(id: String) = selectSort(id)
+
+    /**
+     * Saves a calculated product through the bound save (binding 28), which applies the free plan's
+     * limit of 4 saved products before launching the save.
+     */
+    fun saveUserProduct(product: IxleliaUserProduct) {
+        DispatchFunction(
+            1, this, IxleliaViewModel::class.java, "saveUserProduct",
+            "saveUserProduct(Lcom/teltevex/ixlelia/data/model/IxleliaUserProduct;)V", 0, 28,
+        )(product)
+    }
+
+    fun deleteProduct(productId: String) {
+        _uiState.update { it.copy(isDeletingProduct = true) }
+        viewModelScope.launch { ProductRemovalCoroutine(0, this@IxleliaViewModel, productId, version)() }
+    }
+
+    fun setSavedTab(tab: Int) = _uiState.update { it.copy(savedTab = tab) }
+
+    /** Reloads the plan and the user's products, then the saved and own posts. */
+    fun refreshAccount() {
+        viewModelScope.launch(block = StateUpdateTask(this, page, null, 0))
+        viewModelScope.launch(block = StateUpdateTask(this, page, null, 1))
+        viewModelScope.launch { refreshForUser() }
+    }
+
+    /** Stores the dark-theme choice (binding 26, [FlagTask]); uiState.darkMode follows the stored value. */
+    fun setDarkMode(enabled: Boolean) {
+        DispatchFunction(1, this, IxleliaViewModel::class.java, "setDarkMode", "setDarkMode(Z)V", 0, 26)(enabled)
+    }
+
+    /** The stored app settings the update check reads. */
+    val appSettings get() = dataSource
+
+    /** The update check the user asks for: any available release is shown, or a message. */
+    fun checkForUpdates() {
+        viewModelScope.launch(block = UpdateChecker(this, true))
+    }
+
+    /** Hides the available update; an optional one is not offered again. */
+    fun dismissUpdate() {
+        val update = _uiState.value.availableUpdate ?: return
+        viewModelScope.launch(block = SuspendBlock(update, this, null, 14))
+    }
+
+    /** The creator application (full name, phone, Instagram user, specialty, presentation). */
+    fun applyContributor(fullName: String, phone: String, handle: String, specialty: String, presentation: String) =
+        PostFormRef(this)(fullName, phone, handle, specialty, presentation)
+
+    /**
+     * Receives a creator application. No backend call exists for applications (there is no
+     * endpoint for them), so nothing is sent or stored.
+     */
+    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+    suspend fun submitPost(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) = Unit
+
+    /** Shows the recipe wizard with the draft kept so far, in memory or on the device. */
+    fun openRecipeWizard() {
+        viewModelScope.launch {
+            val draft = _uiState.value.recipeDraft ?: dataSource.recipeDraft.first()
+            _uiState.update { it.copy(isShowingRecipeWizard = true, recipeDraft = draft) }
+        }
+    }
+
+    fun closeRecipeWizard() = _uiState.update { it.copy(isShowingRecipeWizard = false) }
+
+    /** Keeps the wizard's draft on the device and in the state (CoroutineTask 16). */
+    fun saveRecipeDraft(draft: CommunityRecipeDraftInput) {
+        viewModelScope.launch(block = SuspendBlock(this, draft, null, 16))
+    }
+
+    /** Checks the draft (title, a named ingredient, a step) and sends it for review (CommunityRecipeHandler 3). */
+    fun submitCommunityRecipe(draft: CommunityRecipeDraftInput) {
+        CommunityRecipeHandler(3, this)(draft)
+    }
+
+    fun signOut() {
+        viewModelScope.launch { StateCollectorLambda(5, this@IxleliaViewModel)(this) }
+    }
+
+    fun deleteMyAccountData() {
+        viewModelScope.launch { DeleteAccountOrLoadMoreCoroutine(0, this@IxleliaViewModel)(this) }
+    }
+
+    fun showNotice(message: String) = _uiState.update { it.copy(noticeMessage = message) }
+
+    /** Sends the password reset mail to the signed-in account's address. */
+    fun requestCurrentAccountPasswordReset() {
+        val email = _uiState.value.userEmail ?: return
+        resetPassword(email)
+    }
+
+    /**
+     * Saves the profile through the bound save (binding 27): a blank name only shows a message,
+     * otherwise the profile is stored (CoroutineTask 17).
+     */
+    fun saveUserProfile(profile: IxleliaUserProfile) {
+        DispatchFunction(
+            1, this, IxleliaViewModel::class.java, "saveUserProfile",
+            "saveUserProfile(Lcom/teltevex/ixlelia/data/model/IxleliaUserProfile;)V", 0, 27,
+        )(profile)
     }
 
     fun requireLogin(): Boolean {
@@ -359,10 +586,15 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         if (_uiState.value.userEmail != null) return true
         _uiState.update {
             it.copy(
-                actionError = "Ingresá a tu cuenta para guardar recetas, valorar y comentar.",
-                showLoginDialog = true,
+                errorMessage = "Ingresá a tu cuenta para guardar recetas, valorar y comentar.",
+                isShowingAuthScreen = true,
             )
         }
         return false
+    }
+
+    companion object {
+        @JvmStatic
+        fun refreshResults(viewModel: IxleliaViewModel) = viewModel.refreshFeed()
     }
 }

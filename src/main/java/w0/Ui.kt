@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.materializeWithCompositionLocalInjectionInternal
+import k0.composableOf
 
 typealias q_2 = Modifier
 typealias h_2 = Alignment.Vertical
@@ -62,7 +63,7 @@ object Alignments {
 object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
-        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+        modifier.composed(factory = composableOf(factory))
 
     @JvmStatic
     fun b(composer: Composer, modifier: Modifier): Modifier = composer.materializeWithCompositionLocalInjectionInternal(modifier)

@@ -1,6 +1,7 @@
 package app.apply
 
 import androidx.compose.runtime.Composable
+import app.ui.compose.ComposableBridge1
 import app.ixlelia.ui2.Icons
 import h0.v3_2
 import h0.w0_2
@@ -14,7 +15,7 @@ import w0.n_2
  * Variant 0 draws icon, spacer and load-recipe text. Any other value draws only the
  * collaborator-request text.
  */
-internal class ButtonContent(val variant: Int) : @Composable (j1_2) -> Unit {
+internal class ButtonContent(val variant: Int) : ComposableBridge1(), @Composable (j1_2) -> Unit {
 
     @Composable
     override fun invoke(button: j1_2) {
@@ -33,5 +34,7 @@ internal class ButtonContent(val variant: Int) : @Composable (j1_2) -> Unit {
     companion object {
         val loadRecipe = ButtonContent(0)
         val requestCollaborator = ButtonContent(1)
+        @JvmField val first = loadRecipe
+        @JvmField val second = requestCollaborator
     }
 }

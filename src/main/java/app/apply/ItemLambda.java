@@ -1,5 +1,8 @@
 package app.apply;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.calculator.ui.CalculatorScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +26,7 @@ implements Function2 {
      * Kind 1 stores the callback in iconOrCallback and the modifier in actionOrModifier. The
      * changed argument is dropped.
      */
-    public ItemLambda(String title, String subtitle, Function1 callback, String value, w0.q_2 modifier, int changed) {
+    public ItemLambda(String title, String subtitle, Function1 callback, String value, Modifier modifier, int changed) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,7 +39,7 @@ implements Function2 {
      * Kind 0 stores the icon in iconOrCallback and the action in actionOrModifier. The changed
      * argument is dropped.
      */
-    public ItemLambda(String title, String subtitle, String value, j1.e_2 icon, Function0 action, int changed) {
+    public ItemLambda(String title, String subtitle, String value, ImageVector icon, Function0 action, int changed) {
         this.kind = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -51,17 +54,17 @@ implements Function2 {
             // Kind 1 lands here. The casts only hold for fields set by the kind-1 constructor.
             default: {
                 Function1 callback = (Function1)this.iconOrCallback;
-                w0.q_2 modifier = (w0.q_2)this.actionOrModifier;
-                k0.p_2 composer = (k0.p_2)object;
+                Modifier modifier = (Modifier)this.actionOrModifier;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(3079);
                 CalculatorScreens.InfoRow(this.title, this.subtitle, callback, this.value, modifier, composer, n);
                 break;
             }
             case 0: {
-                j1.e_2 icon = (j1.e_2)this.iconOrCallback;
+                ImageVector icon = (ImageVector)this.iconOrCallback;
                 Function0 action = (Function0)this.actionOrModifier;
-                k0.p_2 composer = (k0.p_2)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(439);
                 ProfileUiKt.InfoCard(this.title, this.subtitle, this.value, icon, action, composer, n);

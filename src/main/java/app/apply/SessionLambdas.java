@@ -1,16 +1,19 @@
 package app.apply;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Builds two s0.a_2 instances once, when the class loads, each around a ButtonContent value.
  */
 public abstract class SessionLambdas {
-    public static final s0.a_2 firstLambda;
-    public static final s0.a_2 secondLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
 
     static {
         ButtonContent buttonContent = ButtonContent.first;
-        firstLambda = new s0.a_2(-740111328, buttonContent, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-740111328, false, buttonContent);
         buttonContent = ButtonContent.second;
-        secondLambda = new s0.a_2(1660023868, buttonContent, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1660023868, false, buttonContent);
     }
 }

@@ -65,7 +65,7 @@ class AuthFormContent(
     val termsAccepted: MutableState<Boolean>,
     val passwordState: MutableState<String>,
     val passwordVisible: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
+    val errorState: MutableState<String>,
     val step: Int,
     val showPassword: Boolean,
     val isPrimary: Boolean,

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.onboarding
 
 import app.apply.PaywallSectionContent
@@ -8,10 +10,14 @@ import h0.Surface
 import h0.TextComponents
 import h0.ThemeLocals
 import h0.Typography
+import h0.label
 import i2.FontWeight
 import j2.PasswordMask
 import j2.Transformations
+import androidx.compose.runtime.InternalComposeApi
 import k0.Composer
+import k0.currentLocals
+import k0.end
 import k0.MutableState
 import k0.NodeUpdates
 import k0.Remembered
@@ -29,6 +35,7 @@ import w0.ModifierRoot
 import w0.Modifiers
 import x.RoundedShapes
 import y.KeyboardOptions
+import k0.startGroup
 
 /**
  * Sección que muestra los campos de confirmación de contraseña y los requisitos.

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalLayoutApi::class)
 
 package app.onboarding
 
@@ -10,8 +11,13 @@ import e7.Clipping
 import h0.TextComponents
 import h0.ThemeLocals
 import h0.Typography
+import h0.label
 import i2.FontWeight
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.runtime.InternalComposeApi
 import k0.Composer
+import k0.currentLocals
+import k0.end
 import k0.MutableState
 import k0.NodeUpdates
 import s.Arrangements
@@ -27,6 +33,7 @@ import app.ixlelia.ui2.IxleliaColorScheme
 import w0.Alignments
 import w0.ModifierRoot
 import w0.Modifiers
+import k0.startGroup
 
 /**
  * Sección visual que indica el nivel de fortaleza de la contraseña

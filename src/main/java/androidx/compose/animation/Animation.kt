@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import k0.call
+import k0.composableOf
 
 /** AnimatedVisibilityKt: `b` = AnimatedVisibility(visible, ...) (mask: modifier 1, enter 2, exit 3, label 4). */
 object a_2 {
@@ -21,7 +22,7 @@ object a_2 {
                 enter = if (default and 4 != 0 || enter == null) fadeIn() + expandIn() else enter,
                 exit = if (default and 8 != 0 || exit == null) shrinkOut() + fadeOut() else exit,
                 label = if (default and 16 != 0 || label == null) "AnimatedVisibility" else label,
-                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                content = composableOf(content),
             )
         }
     }

@@ -20,9 +20,9 @@ internal class AnimatedFieldsLambda(
     private val placeholder: MutableState<String>,
     private val prefix: MutableState<String>,
     private val suffix: MutableState<String>,
-) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(`$this$AnimatedVisibility`: AnimatedVisibilityScope, __composer: Composer, unused: Int) {
+    operator fun invoke(`$this$AnimatedVisibility`: AnimatedVisibilityScope, __composer: Composer, unused: Int) {
         // The last two callbacks flip isVisibleState and expandedState, so repeated calls
         // alternate between true and false.
         EditableField(

@@ -32,7 +32,7 @@ internal class BudgetFormContent(
 
     override fun invoke(lazyListScope: Any?) {
         // The argument must be a t.f_2, or this cast throws ClassCastException.
-        lazyListScope as t.f_2
+        lazyListScope as androidx.compose.foundation.lazy.LazyListScope
         val scope = lazyListScope
         // The header is added first for every key, before the key-specific rows.
         t.f_2.a(
@@ -174,7 +174,7 @@ internal class BudgetFormContent(
                     3
                 )
                 // Only this branch uses ratioState and flagState.
-                val sliderResult = IxleliaStepContent(ratioState, 6, flagState)
+                val sliderResult = EquipmentLifeRow(ratioState, flagState)
                 t.f_2.a(
                     scope, null,
                     s0.a_2(1231090540, sliderResult, true),

@@ -259,7 +259,7 @@ fun CalculatorScreen(
                                 item = item,
                                 onClick = {
                                     editingIndex = index
-                                    newExpenseLabel = item.label
+                                    newExpenseLabel = item.name
                                     newExpenseAmount = (item.amountCents / 100L).toString()
                                     showAddExpenseDialog = true
                                 },
@@ -937,7 +937,7 @@ fun ExpenseRow(item: FixedExpenseItem, onClick: () -> Unit, onDelete: () -> Unit
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = item.label,
+                    text = item.name,
                     color = c.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold

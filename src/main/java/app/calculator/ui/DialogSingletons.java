@@ -5,21 +5,21 @@ package app.calculator.ui;
  * StringLabelLambda entry and false.
  */
 public abstract class DialogSingletons {
-    public static final s0.a_2 firstLambda =
-            new s0.a_2(-282129400, StringLabelLambda.CONFIRM, false);
+    public static final s0.ComposableLambda firstLambda =
+            new s0.ComposableLambda(-282129400, StringLabelLambda.CONFIRM, false);
 
-    public static final s0.a_2 secondLambda =
-            new s0.a_2(260296487, StringLabelLambda.FREE_LIMIT_NOTICE, false);
+    public static final s0.ComposableLambda secondLambda =
+            new s0.ComposableLambda(260296487, StringLabelLambda.FREE_LIMIT_NOTICE, false);
 
-    public static final s0.a_2 thirdLambda =
-            new s0.a_2(1711068702, StringLabelLambda.INGREDIENT_PENDING_NOTICE, false);
+    public static final s0.ComposableLambda thirdLambda =
+            new s0.ComposableLambda(1711068702, StringLabelLambda.INGREDIENT_PENDING_NOTICE, false);
 
-    public static final s0.a_2 fourthLambda =
-            new s0.a_2(-1657143841, StringLabelLambda.CALCULATION_UNSAVED_NOTICE, false);
+    public static final s0.ComposableLambda fourthLambda =
+            new s0.ComposableLambda(-1657143841, StringLabelLambda.CALCULATION_UNSAVED_NOTICE, false);
 
-    public static final s0.a_2 fifthLambda =
-            new s0.a_2(-730389088, StringLabelLambda.REMOVE_COST_NOTICE, false);
+    public static final s0.ComposableLambda fifthLambda =
+            new s0.ComposableLambda(-730389088, StringLabelLambda.REMOVE_COST_NOTICE, false);
 
-    public static final s0.a_2 sixthLambda =
-            new s0.a_2(-629782214, StringLabelLambda.SAVE_PRODUCT, false);
+    public static final s0.ComposableLambda sixthLambda =
+            new s0.ComposableLambda(-629782214, StringLabelLambda.SAVE_PRODUCT, false);
 }

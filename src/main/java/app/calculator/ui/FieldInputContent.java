@@ -1,11 +1,14 @@
 package app.calculator.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one ProductFormKt.TitleField call.
  */
-public final class FieldInputContent implements c7.n_2 {
+public final class FieldInputContent implements Function2 {
     public final String label;
-    public final c7.k_2 onChange;
+    public final Function1 onChange;
     public final boolean required;
     public final String hint;
     public final String value;
@@ -13,7 +16,7 @@ public final class FieldInputContent implements c7.n_2 {
     public final int maxLength;
     public final int maxLines;
 
-    public FieldInputContent(String label, c7.k_2 onChange, boolean required, String hint, String value, String error, int maxLength, int maxLines) {
+    public FieldInputContent(String label, Function1 onChange, boolean required, String hint, String value, String error, int maxLength, int maxLines) {
         this.label = label;
         this.onChange = onChange;
         this.required = required;
@@ -26,13 +29,13 @@ public final class FieldInputContent implements c7.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        k0.p_2 composer = (k0.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object1).intValue();
         // maxLength is not passed as a length. It is OR-ed with 1 and given to k0.d_2.U as the
         // changed value.
         int changed = k0.d_2.U(maxLength | 1);
         String label = this.label;
-        c7.k_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         boolean required = this.required;
         String hint = this.hint;
         String value = this.value;

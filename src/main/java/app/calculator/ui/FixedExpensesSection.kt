@@ -38,7 +38,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /** Card with the month's fixed expenses, their total and a button to add a new one. */
-private fun LazyListScope.FixedExpensesSection(
+internal fun LazyListScope.FixedExpensesSection(
     fixedExpenses: List<FixedExpenseItem>,
     monthlyFixedTotalCents: Long,
     colors: IxleliaColors,
@@ -134,7 +134,7 @@ private fun LazyListScope.FixedExpensesSection(
                         fixedExpenses.forEachIndexed { index, expense ->
                             ExpenseRow(
                                 item = expense,
-                                onEdit = {
+                                onClick = {
                                     focusManager.clearFocus()
                                     keyboardController?.hide()
                                     editingIndex.intValue = index

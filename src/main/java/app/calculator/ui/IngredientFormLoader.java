@@ -3,32 +3,33 @@ package app.calculator.ui;
 import com.teltevex.ixlelia.data.model.CalcIngredientInput;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the ingredient edit form from one input. Every field is overwritten, so nothing from an
  * earlier edit is kept.
  */
-public final class IngredientFormLoader implements c7.a_2 {
-    public final b1.g_2 session;
-    public final v1.i2_2 callback;
+public final class IngredientFormLoader implements Function0 {
+    public final androidx.compose.ui.focus.FocusManager session;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callback;
     public final int ingredientId;
     public final CalcIngredientInput input;
-    public final k0.x0_2 selectionState;
-    public final k0.x0_2 nameState;
-    public final k0.x0_2 quantityState;
-    public final k0.x0_2 unitState;
-    public final k0.x0_2 costState;
-    public final k0.x0_2 activeState;
-    public final k0.x0_2 noteState;
-    public final k0.x0_2 codeState;
-    public final k0.x0_2 validState;
-    public final k0.x0_2 flagState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState quantityState;
+    public final androidx.compose.runtime.MutableState unitState;
+    public final androidx.compose.runtime.MutableState costState;
+    public final androidx.compose.runtime.MutableState activeState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState validState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public IngredientFormLoader(b1.g_2 session, v1.i2_2 callback, int ingredientId, CalcIngredientInput input,
-                                k0.x0_2 selectionState, k0.x0_2 nameState, k0.x0_2 quantityState,
-                                k0.x0_2 unitState, k0.x0_2 costState, k0.x0_2 activeState,
-                                k0.x0_2 noteState, k0.x0_2 codeState, k0.x0_2 validState,
-                                k0.x0_2 flagState) {
+    public IngredientFormLoader(androidx.compose.ui.focus.FocusManager session, androidx.compose.ui.platform.SoftwareKeyboardController callback, int ingredientId, CalcIngredientInput input,
+                                androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState quantityState,
+                                androidx.compose.runtime.MutableState unitState, androidx.compose.runtime.MutableState costState, androidx.compose.runtime.MutableState activeState,
+                                androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState validState,
+                                androidx.compose.runtime.MutableState flagState) {
         this.session = session;
         this.callback = callback;
         this.ingredientId = ingredientId;
@@ -49,10 +50,10 @@ public final class IngredientFormLoader implements c7.a_2 {
     public final Object invoke() {
         // The session call and the optional callback run before any state is written. A present
         // callback must be a v1.g1_2.
-        b1.g_2.a(session);
-        v1.i2_2 callback = this.callback;
+        session.clearFocus(false);
+        androidx.compose.ui.platform.SoftwareKeyboardController callback = this.callback;
         if (callback != null) {
-            ((v1.g1_2) callback).a();
+            callback.hide();
         }
         List presets = ProductFormKt.IngredientPresets;
         Integer index = ingredientId;
@@ -81,7 +82,7 @@ public final class IngredientFormLoader implements c7.a_2 {
         // custom and sets true.
         validState.setValue(customUnit);
         // The flag is written last, after every field holds the loaded values.
-        ProductFormKt.writeFlag(flagState, true);
+        ProductFormExtras.writeFlag(flagState, true);
         return o6.a0_2.a;
     }
 }

@@ -38,9 +38,9 @@ internal class IngredientItemLambda(
     private val colors: IxleliaColorScheme,
     private val amount: Long,
     private val onLongClick: () -> Unit,
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(__composer: Composer, changed: Int) {
+    operator fun invoke(__composer: Composer, changed: Int) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.SpaceEvenly,

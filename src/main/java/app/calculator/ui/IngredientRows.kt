@@ -20,7 +20,7 @@ import kotlin.math.roundToLong
  * servings.
  */
 @Composable
-private fun IngredientRows(
+internal fun IngredientRows(
     ingredients: List<CalcIngredientInput>,
     batchSize: Int,
     servings: Int

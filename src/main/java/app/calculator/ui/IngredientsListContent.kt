@@ -131,7 +131,7 @@ internal fun IngredientsListContent(
                 ingredients.forEachIndexed { index, input ->
                     IngredientRow(
                         ingredient = input,
-                        editable = !readOnly,
+                        enabled = !readOnly,
                         onClick = {
                             focusManager.clearFocus()
                             keyboardController?.hide()

@@ -1,9 +1,11 @@
 package app.calculator.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds five colors and a ratio for ProductFormKt.CostBreakdown.
  */
-public final class ItemContent implements c7.n_2 {
+public final class ItemContent implements Function2 {
     public final long topColor;
     public final long midColor;
     public final long bottomColor;
@@ -22,7 +24,7 @@ public final class ItemContent implements c7.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        k0.p_2 composer = (k0.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object1).intValue();
         // The changed value always comes from the constant 1, whatever flags the constructor
         // received.

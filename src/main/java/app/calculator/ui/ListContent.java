@@ -1,11 +1,12 @@
 package app.calculator.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one ProductFormKt.SegmentedBar call.
  */
-public final class ListContent implements c7.n_2 {
+public final class ListContent implements Function2 {
     public final List items;
     public final String title;
     public final String subtitle;
@@ -24,7 +25,7 @@ public final class ListContent implements c7.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        k0.p_2 composer = (k0.p_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object1).intValue();
         int changed = k0.d_2.U(flags | 1);
         long amount = this.amount;
@@ -34,7 +35,7 @@ public final class ListContent implements c7.n_2 {
         String unit = this.unit;
         // amount is passed after the three strings. The second invoke argument must be an Integer
         // even though its value is ignored.
-        ProductFormKt.SegmentedBar(items, title, subtitle, unit, amount, composer, changed);
+        ProductFormExtras.segmentedBar(items, title, subtitle, unit, amount, composer, changed);
         return o6.a0_2.a;
     }
 }

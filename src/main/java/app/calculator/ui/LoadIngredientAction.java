@@ -1,24 +1,25 @@
 package app.calculator.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the expense edit form from one saved item. The order is fixed: the session call and the
  * optional callback run first, then the selection key, and the form flag is set last.
  */
-public final class LoadIngredientAction implements c7.a_2 {
-    public final b1.g_2 session;
-    public final v1.i2_2 callback;
+public final class LoadIngredientAction implements Function0 {
+    public final androidx.compose.ui.focus.FocusManager session;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callback;
     public final int ingredientKey;
     public final FixedExpenseItem draft;
-    public final k0.b1_2 selectionState;
-    public final k0.x0_2 nameState;
-    public final k0.x0_2 priceState;
-    public final k0.x0_2 flagState;
+    public final androidx.compose.runtime.MutableIntState selectionState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState priceState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LoadIngredientAction(b1.g_2 session, v1.i2_2 callback, int ingredientKey, FixedExpenseItem draft,
-                                k0.b1_2 selectionState, k0.x0_2 nameState,
-                                k0.x0_2 priceState, k0.x0_2 flagState) {
+    public LoadIngredientAction(androidx.compose.ui.focus.FocusManager session, androidx.compose.ui.platform.SoftwareKeyboardController callback, int ingredientKey, FixedExpenseItem draft,
+                                androidx.compose.runtime.MutableIntState selectionState, androidx.compose.runtime.MutableState nameState,
+                                androidx.compose.runtime.MutableState priceState, androidx.compose.runtime.MutableState flagState) {
         this.session = session;
         this.callback = callback;
         this.ingredientKey = ingredientKey;
@@ -31,21 +32,21 @@ public final class LoadIngredientAction implements c7.a_2 {
 
     @Override
     public final Object invoke() {
-        b1.g_2.a(session);
-        v1.i2_2 callback = this.callback;
+        session.clearFocus(false);
+        androidx.compose.ui.platform.SoftwareKeyboardController callback = this.callback;
         // callback is optional. When it is present it must be a v1.g1_2, or the cast throws
         // ClassCastException.
         if (callback != null) {
-            ((v1.g1_2) callback).a();
+            callback.hide();
         }
         List presets = CalculatorScreens.presets;
-        selectionState.h(ingredientKey);
+        selectionState.setIntValue(ingredientKey);
         FixedExpenseItem item = this.draft;
-        String name = item.name;
+        String name = item.getName();
         nameState.setValue(name);
         // Integer division drops the cents and rounds toward zero. For example, 1999 shows as "19"
         // and -150 shows as "-1".
-        String price = String.valueOf(item.amountCents / 100L);
+        String price = String.valueOf(item.getAmountCents() / 100L);
         priceState.setValue(price);
         // The flag is set only after name and price are written.
         CalculatorScreens.setBooleanState(flagState, true);

@@ -61,6 +61,7 @@ internal object PriceCalculator {
         return format.format(cents / 100.0).replace("\u00a0", " ")
     }
 
+    @JvmStatic
     fun formatAmount(value: Double): String = if (value % 1.0 == 0.0) {
         value.toInt().toString()
     } else {

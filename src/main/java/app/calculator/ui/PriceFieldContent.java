@@ -1,18 +1,22 @@
 package app.calculator.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Holds the arguments for one ProductFormKt.Slider call and replays them on each invoke.
  */
-public final class PriceFieldContent implements c7.n_2 {
+public final class PriceFieldContent implements Function2 {
     public final float weight;
-    public final h7.d_2 textStyle;
-    public final c7.k_2 onClick;
+    public final ClosedFloatingPointRange textStyle;
+    public final Function1 onClick;
     public final long color;
     public final boolean enabled;
-    public final w0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public PriceFieldContent(float weight, h7.d_2 textStyle, c7.k_2 onClick, long color, boolean enabled, w0.q_2 modifier, int flags) {
+    public PriceFieldContent(float weight, ClosedFloatingPointRange textStyle, Function1 onClick, long color, boolean enabled, androidx.compose.ui.Modifier modifier, int flags) {
         this.weight = weight;
         this.textStyle = textStyle;
         this.onClick = onClick;
@@ -24,19 +28,19 @@ public final class PriceFieldContent implements c7.n_2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        k0.p_2 composer = (k0.p_2) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
         ((Integer) b).intValue();
         // The second argument is cast only. A non-Integer throws. The changed value comes from
         // flags with its lowest bit forced on.
         int changed = k0.d_2.U(flags | 1);
         long color = this.color;
         float weight = this.weight;
-        h7.d_2 textStyle = this.textStyle;
-        c7.k_2 onClick = this.onClick;
+        ClosedFloatingPointRange textStyle = this.textStyle;
+        Function1 onClick = this.onClick;
         boolean enabled = this.enabled;
-        w0.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Slider takes weight first and the composer second to last, so keep this argument order.
-        ProductFormKt.Slider(weight, textStyle, onClick, color, enabled, modifier, composer, changed);
+        ProductFormExtras.slider(weight, textStyle, onClick, color, enabled, modifier, composer, changed);
         return o6.a0_2.a;
     }
 }

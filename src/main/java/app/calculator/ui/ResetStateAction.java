@@ -1,15 +1,17 @@
 package app.calculator.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One action type writes a fixed value into a single state, chosen by the action code.
  */
-public final class ResetStateAction implements c7.a_2 {
+public final class ResetStateAction implements Function0 {
     public final int action;
-    public final k0.x0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(int action, k0.x0_2 mutableState) {
+    public ResetStateAction(int action, androidx.compose.runtime.MutableState mutableState) {
         this.action = action;
         this.state = mutableState;
     }
@@ -17,8 +19,8 @@ public final class ResetStateAction implements c7.a_2 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        o6.a0_2 result = o6.a0_2.a;
-        k0.x0_2 target = this.state;
+        Unit result = o6.a0_2.a;
+        androidx.compose.runtime.MutableState target = this.state;
         // Each code expects its own value type: Boolean for 0, 5–7 and 9–11; "input" for 1 and any
         // unlisted code; null for 2–4; -1 for 8.
         switch (action) {

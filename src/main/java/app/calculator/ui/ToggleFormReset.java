@@ -1,31 +1,32 @@
 package app.calculator.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Either marks a new entry or clears the whole ingredient form.
  */
-public final class ToggleFormReset implements c7.a_2 {
-    public final b1.g_2 session;
-    public final v1.i2_2 callback;
+public final class ToggleFormReset implements Function0 {
+    public final androidx.compose.ui.focus.FocusManager session;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callback;
     public final boolean isNew;
-    public final k0.x0_2 newFlagState;
-    public final k0.x0_2 indexState;
-    public final k0.x0_2 nameState;
-    public final k0.x0_2 descState;
-    public final k0.x0_2 unitState;
-    public final k0.x0_2 tagState;
-    public final k0.x0_2 activeState;
-    public final k0.x0_2 noteState;
-    public final k0.x0_2 codeState;
-    public final k0.x0_2 flagState;
-    public final k0.x0_2 resetFlagState;
+    public final androidx.compose.runtime.MutableState newFlagState;
+    public final androidx.compose.runtime.MutableState indexState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState descState;
+    public final androidx.compose.runtime.MutableState unitState;
+    public final androidx.compose.runtime.MutableState tagState;
+    public final androidx.compose.runtime.MutableState activeState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState resetFlagState;
 
-    public ToggleFormReset(b1.g_2 session, v1.i2_2 callback, boolean isNew, k0.x0_2 newFlagState,
-                           k0.x0_2 indexState, k0.x0_2 nameState, k0.x0_2 descState,
-                           k0.x0_2 unitState, k0.x0_2 tagState, k0.x0_2 activeState,
-                           k0.x0_2 noteState, k0.x0_2 codeState, k0.x0_2 flagState,
-                           k0.x0_2 resetFlagState) {
+    public ToggleFormReset(androidx.compose.ui.focus.FocusManager session, androidx.compose.ui.platform.SoftwareKeyboardController callback, boolean isNew, androidx.compose.runtime.MutableState newFlagState,
+                           androidx.compose.runtime.MutableState indexState, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState descState,
+                           androidx.compose.runtime.MutableState unitState, androidx.compose.runtime.MutableState tagState, androidx.compose.runtime.MutableState activeState,
+                           androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState flagState,
+                           androidx.compose.runtime.MutableState resetFlagState) {
         this.session = session;
         this.callback = callback;
         this.isNew = isNew;
@@ -44,10 +45,10 @@ public final class ToggleFormReset implements c7.a_2 {
 
     @Override
     public final Object invoke() {
-        b1.g_2.a(session);
-        v1.i2_2 callback = this.callback;
+        session.clearFocus(false);
+        androidx.compose.ui.platform.SoftwareKeyboardController callback = this.callback;
         if (callback != null) {
-            ((v1.g1_2) callback).a();
+            callback.hide();
         }
         // When isNew is true only newFlagState changes, and every form field keeps its value.
         if (isNew) {
@@ -69,7 +70,7 @@ public final class ToggleFormReset implements c7.a_2 {
             codeState.setValue("");
             flagState.setValue(disabled);
             // As in the loader, this flag is written after all fields are reset.
-            ProductFormKt.writeFlag(resetFlagState, true);
+            ProductFormExtras.writeFlag(resetFlagState, true);
         }
         return o6.a0_2.a;
     }

@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Returns a composable lambda instead of emitting UI itself. A count of 12 shows as "12u".
  */
-@Composable
-private fun UnitCountText(count: Int): @Composable () -> Unit = {
+internal fun UnitCountText(count: Int): @Composable () -> Unit = {
     Box(contentAlignment = Alignment.Center) {
         Text(
             "${count}u",

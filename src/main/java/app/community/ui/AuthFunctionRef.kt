@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.community.ui
 
-import b1.b_2
-import c1.d_2
 import com.teltevex.ixlelia.ui.IxleliaViewModel
 import pa.g_2
+import pa.i
+import pa.k
+import pa.l
 import ta.n_2
-import v1.t_2
+import ta.b
 
-// kind 0 signs in, 1 signs up; 2 and 3 forward to the descriptor marker and the node callback.
+// kind 0 signs in, 1 signs up; 2 forwards to the descriptor marker (3, the node callback, is left out).
 class AuthFunctionRef(private val receiver: Any, private val kind: Int) : (Any?, Any?) -> Any? {
     /**
      * Arguments are cast without checks per kind, so a wrong type throws ClassCastException. Every
-     * kind other than 0 to 2 goes to t_2.d.
+     * kind other than 0 to 2 does nothing here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> (receiver as IxleliaViewModel).savePost(p1 as String, p2 as String, false)
@@ -25,6 +28,7 @@ class AuthFunctionRef(private val receiver: Any, private val kind: Int) : (Any?,
             marker.b = unmarkedNull
             unmarkedNull
         }
-        else -> t_2.d(receiver as t_2, p1 as b_2, p2 as d_2)
+        // The node callback (AndroidComposeView internals) is kept in AuthFunctionRefLibraryParts.kt, out of the build.
+        else -> Unit
     }
 }

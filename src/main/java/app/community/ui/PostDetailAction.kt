@@ -17,7 +17,7 @@ class PostDetailAction(
             0 -> {
                 val rating = p1 as Int
                 val postId = post.id
-                if (viewModel.checkSignedIn()) {
+                if (viewModel.requireLogin()) {
                     // Read before launch, so the call carries the session that was current at tap
                     // time.
                     val session = viewModel.sessionVersion
@@ -29,13 +29,13 @@ class PostDetailAction(
             else -> {
                 val text = p1 as String
                 val postId = post.id
-                val state = viewModel.uiStateFlow
+                val state = viewModel.uiState
                 // Ignore blank comments and comments sent while another one is still pending
-                if (viewModel.checkSignedIn() && !state.value.commentSending && !text.isBlank()) {
+                if (viewModel.requireLogin() && !state.value.commentSending && !text.isBlank()) {
                     val session = viewModel.sessionVersion
                     // Set before launching, so a second tap fails the commentSending check above
                     // while this send is running.
-                    state.update { it.copy(commentSending = true) }
+                    state.update { it.copy(isReplying = true) }
                     viewModel.viewModelScope.launch {
                         viewModel.sendComment(postId, text, session)
                     }

@@ -34,7 +34,7 @@ fun BottomBarSlot(
     // When not visible, nothing is composed and the bar takes no space.
     if (visible) {
         // Stable per view model, so the bar is not given a new callback on each recomposition.
-        val onSelect = remember(viewModel) { { tab: IxleliaTab -> viewModel.selectTab(tab) } }
+        val onSelect = remember(viewModel) { { tab: IxleliaTab -> viewModel.setTab(tab) } }
         IxleliaBottomBar(uiState.selectedTab, onSelect)
     }
 }

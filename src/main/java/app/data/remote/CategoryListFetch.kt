@@ -18,7 +18,7 @@ class CategoryListFetch(private val repository: RecipeRepository) {
                 order("sort_order", Order.ASCENDING)
             }
             val list = result.decodeList<IxleliaCategory>()
-            list.ifEmpty { repository.defaultCategories() }
-        }.getOrElse { repository.defaultCategories() }.let { Result.success(it) }
+            list.ifEmpty { RecipeRepository.defaultCategories() }
+        }.getOrElse { RecipeRepository.defaultCategories() }.let { Result.success(it) }
     }
 }

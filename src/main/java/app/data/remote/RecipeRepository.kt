@@ -2,8 +2,12 @@ package app.data.remote
 
 import app.SuspendTask
 import app.auth.SupabaseHolder
-import app.community.SubmitRecipeRecord
 import app.di.AppDispatchers
+import app.auth.AuthService
+import com.teltevex.ixlelia.data.model.IxleliaComment
+import com.teltevex.ixlelia.data.model.IxleliaPostDetail
+import com.teltevex.ixlelia.data.model.IxleliaPostSummary
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ixlelia.viewmodel.ProductActionTask
 import app.imageloader.ProductSaveCoroutine
 import com.teltevex.ixlelia.data.model.CommunityRecipeDraftInput
@@ -21,27 +25,27 @@ import kotlinx.coroutines.withContext
  * Each public call switches to Dispatchers.IO before doing its work, so callers can invoke these
  * suspend functions from the main thread.
  */
-class RecipeRepository(private val dataSource: AppDispatchers) {
+class RecipeRepository(val dataSource: AppDispatchers) {
     
     /**
      * The client is read once when the repository is built, and every later call reuses this
      * instance and the Postgrest handle made from it.
      */
-    private val client: SupabaseClient = SupabaseHolder.shared.getClient()
+    val client: SupabaseClient = SupabaseHolder.shared.getClient()
     
-    private val postgrest: Postgrest = client.postgrest
+    val postgrest: Postgrest = client.postgrest
     
     /**
      * Obtiene recetas por categoría para el feed
      */
     suspend fun fetchRecipesByCategory(category: String, search: String) = 
-        withContext(Dispatchers.IO) { SuspendTask(this@RecipeRepository, category, search, 14) }
+        withContext(Dispatchers.IO) { SuspendTask(14, null, this@RecipeRepository, category, search)(null) as Result<Unit> }
     
     /**
      * Guarda una nueva receta en el catálogo de Supabase.
      */
     suspend fun submitRecipeRecord(title: String, slug: String, category: String, imageUrl: String, status: String) = 
-        withContext(Dispatchers.IO) { SubmitRecipeRecord(this@RecipeRepository, title, slug, category, imageUrl, status, 4) }
+        withContext(Dispatchers.IO) { submitRecipeCoroutine(CommunityRecipeDraftInput(title = title, categoryId = category, imageUrl = imageUrl)) }
 
     /**
      * SupabaseDataFetcher serves several methods here, and only the trailing number tells them
@@ -49,49 +53,49 @@ class RecipeRepository(private val dataSource: AppDispatchers) {
      * distinct.
      */
     suspend fun fetchContributorMessages(): Result<List<IxleliaContributorMessage>> =
-        withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 1) }
+        withContext(Dispatchers.IO) { fetcher.fetchContributorMessages() }
 
     /**
      * Obtiene los productos creados por el usuario.
      */
-    suspend fun fetchUserProducts(userId: String): Result<List<IxleliaUserProduct>> =
-        withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, userId, 0) }
+    suspend fun fetchUserProducts(userId: String): Result<Unit> =
+        withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, userId, 0)() as Result<Unit> }
 
-    suspend fun syncPendingRecipes() = withContext(Dispatchers.IO) { CategoryListFetch(this@RecipeRepository) }
+    suspend fun syncPendingRecipes() = withContext(Dispatchers.IO) { CategoryListFetch(this@RecipeRepository).fetch() }
     
     /**
      * Obtiene la lista de recetas filtradas por categoría y búsqueda con paginación
      */
     suspend fun fetchRecipes(
-        category: String, 
-        search: String, 
+        categorySlug: String?, 
+        query: String?, 
         limit: Int = 50, 
         offset: Int = 0
-    ) = withContext(Dispatchers.IO) { FeedFetch(this@RecipeRepository, category, search, limit, offset) }
+    ) = withContext(Dispatchers.IO) { FeedFetch(this@RecipeRepository, categorySlug, query, limit, offset).fetch() }
     
     /**
      * Obtiene una receta por su slug
      */
-    suspend fun fetchRecipesBySlug(slug: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, slug, 1) }
+    suspend fun fetchRecipesBySlug(slug: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, slug, 1)() as Result<List<IxleliaComment>> }
     
     /**
      * The selector is 2 here; see the note on contributor messages.
      */
-    suspend fun fetchTopRecipes() = withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 2) }
+    suspend fun fetchTopRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
     
-    suspend fun fetchLatestRecipes() = withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 3) }
+    suspend fun fetchLatestRecipes() = withContext(Dispatchers.IO) { fetcher.fetchLatestAppRelease() }
     
-    suspend fun fetchRecentRecipes() = withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 4) }
+    suspend fun fetchRecentRecipes() = withContext(Dispatchers.IO) { fetcher.fetchContributor() }
     
-    suspend fun fetchPopularRecipes() = withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 5) }
+    suspend fun fetchPopularRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
     
-    suspend fun fetchDraftRecipes() = withContext(Dispatchers.IO) { SupabaseDataFetcher(this@RecipeRepository, 6) }
+    suspend fun fetchDraftRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserRecipeSubmissions() }
     
     /**
      * IxleliaRemoteCall is also shared, with selectors 0 to 3 across user products, slug, author
      * and category.
      */
-    suspend fun fetchRecipesByAuthor(authorId: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, authorId, 2) }
+    suspend fun fetchRecipesByAuthor(authorId: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, authorId, 2)() as Result<IxleliaPostDetail> }
     
     suspend fun clearCache() = withContext(Dispatchers.IO) { LoadSavedPostIds(this@RecipeRepository) }
 
@@ -104,15 +108,72 @@ class RecipeRepository(private val dataSource: AppDispatchers) {
     /**
      * The status here is an Int, while submitRecipeRecord takes its status as a String.
      */
-    suspend fun updateRecipeStatus(recipeId: String, status: Int): Result<Unit> = withContext(Dispatchers.IO) { ProductActionTask(this@RecipeRepository, recipeId, status, 1) }
+    suspend fun updateRecipeStatus(recipeId: String, status: Int): Result<Unit> = withContext(Dispatchers.IO) { ProductActionTask(1, this@RecipeRepository, status, recipeId)() as Result<Unit> }
     
-    suspend fun saveUserProduct(product: IxleliaUserProduct): Result<Unit> = withContext(Dispatchers.IO) { ProductSaveCoroutine(this@RecipeRepository, product, 22) }
+    suspend fun saveUserProduct(product: IxleliaUserProduct): Result<Unit> = withContext(Dispatchers.IO) { ProductSaveCoroutine(this@RecipeRepository, product).saveProduct() }
     
-    suspend fun saveUserProfile(profile: IxleliaUserProfile): Result<Unit> = withContext(Dispatchers.IO) { UpdateUserProfile(this@RecipeRepository, profile) }
+    suspend fun saveUserProfile(profile: IxleliaUserProfile): Result<IxleliaUserProfile> = withContext(Dispatchers.IO) { UpdateUserProfile(this@RecipeRepository, profile) }
     
-    suspend fun submitRecipeDraft(input: CommunityRecipeDraftInput): Result<Unit> = withContext(Dispatchers.IO) { SubmitRecipeCoroutine(input, this@RecipeRepository) }
+    suspend fun submitRecipeDraft(input: CommunityRecipeDraftInput): Result<Unit> = withContext(Dispatchers.IO) { submitRecipeCoroutine(input).map { } }
     
-    suspend fun fetchCategoryRecipes(category: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, category, 3) }
+    suspend fun fetchCategoryRecipes(category: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, category, 3)() as Result<Boolean> }
+
+    val supabase: SupabaseClient get() = client
+
+    val localStore: AppDispatchers get() = dataSource
+
+    private val fetcher = SupabaseDataFetcher(dataSource, client, postgrest)
+
+    /** The last profile loaded; the view model reads its plan fields. */
+    val profile = MutableStateFlow<IxleliaUserProfile?>(null)
+
+    suspend fun fetchCategories() = syncPendingRecipes()
+
+    suspend fun fetchPosts(page: Int, query: String?) = fetchRecipes(null, query?.ifBlank { null }, offset = page * 50)
+
+    suspend fun openPost(slug: String) = fetchRecipesByAuthor(slug)
+
+    suspend fun fetchRecipe(postId: String) = fetchRecipesByAuthor(postId)
+
+    suspend fun loadPostDetail(summary: IxleliaPostSummary) = fetchRecipesByAuthor(summary.slug)
+
+    suspend fun loadComments(postId: String) = fetchRecipesBySlug(postId)
+
+    suspend fun loadComments() = fetchContributorMessages()
+
+    suspend fun loadProfile(): IxleliaUserProfile = fetcher.fetchUserProfile().also { profile.value = it }
+
+    suspend fun loadContributor() = fetchRecentRecipes()
+
+    suspend fun loadSummaries() = fetchRecipes(null, null)
+
+    suspend fun refreshSaved(userId: String?): Result<List<IxleliaPostSummary>> =
+        clearCache().mapCatching { ids -> deleteRecipesByIds(ids).getOrThrow() }
+
+    suspend fun refreshUserPosts(userId: String?) = fetchDraftRecipes()
+
+    suspend fun savePost(postId: String): Result<String> = fetchCategoryRecipes(postId).map { saved ->
+        if (saved) "Receta guardada." else "Receta quitada de guardados."
+    }
+
+    suspend fun deleteMyIxleliaData() = withContext(Dispatchers.IO) { fetcher.deleteMyIxleliaData() }
+
+    suspend fun hasActivePlan(): Boolean = fetcher.hasActiveMembership()
+
+    suspend fun checkForUpdate() = fetchLatestRecipes()
+
+    suspend fun submitCommunityRecipe(input: CommunityRecipeDraftInput) = submitRecipeDraft(input)
+
+    suspend fun fetchMySubmissions() = fetchDraftRecipes()
+
+    suspend fun fetchCommunityRecipes() = loadSummaries()
+
+    /** Signs in, or up when [isSignUp], with an e-mail and password; the message tells what happened. */
+    suspend fun submitPost(email: String?, password: String?, isSignUp: Boolean): Result<String> {
+        val auth = AuthService(client)
+        val outcome = if (isSignUp) auth.signUp(email.orEmpty().trim(), password.orEmpty()) else auth.signIn(email.orEmpty().trim(), password.orEmpty())
+        return outcome.map { if (isSignUp) "Revisá tu correo para confirmar tu cuenta antes de ingresar." else "Sesión iniciada." }
+    }
 
     /**
      * These builders return fixed local data and make no network call.
@@ -121,14 +182,14 @@ class RecipeRepository(private val dataSource: AppDispatchers) {
         /**
          * Mensaje de bienvenida predeterminado del panel de creadores.
          */
-        fun buildWelcomeMessages(repository: RecipeRepository): List<IxleliaContributorMessage> = listOf(
+        fun buildWelcomeMessages(): List<IxleliaContributorMessage> = listOf(
             IxleliaContributorMessage(
                 id = "msg-welcome",
-                type = "system",
+                senderType = "system",
                 title = "¡Bienvenido al Panel de Creadores!",
                 body = "Validamos cada receta en un plazo de 48 hs. Sumá 5 recetas aprobadas y ganá 1 mes gratis de Plan Ixlelia Pro.",
                 isRead = false,
-                dateLabel = "Reciente"
+                createdAt = "Reciente"
             )
         )
         
@@ -136,10 +197,10 @@ class RecipeRepository(private val dataSource: AppDispatchers) {
          * Categorías predeterminadas
          */
         fun defaultCategories(): List<IxleliaCategory> = listOf(
-            IxleliaCategory(id = "cat-1", title = "Dulces", slug = "dulce", position = 1),
-            IxleliaCategory(id = "cat-2", title = "Saladas", slug = "salado", position = 2),
-            IxleliaCategory(id = "cat-3", title = "Negocio", slug = "negocio", position = 3),
-            IxleliaCategory(id = "cat-4", title = "Sin TACC", slug = "sin-tacc", position = 4)
+            IxleliaCategory(id = "cat-1", name = "Dulces", slug = "dulce", sortOrder = 1),
+            IxleliaCategory(id = "cat-2", name = "Saladas", slug = "salado", sortOrder = 2),
+            IxleliaCategory(id = "cat-3", name = "Negocio", slug = "negocio", sortOrder = 3),
+            IxleliaCategory(id = "cat-4", name = "Sin TACC", slug = "sin-tacc", sortOrder = 4)
         )
     }
 }

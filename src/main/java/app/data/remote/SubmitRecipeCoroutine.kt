@@ -94,7 +94,7 @@ suspend fun RecipeRepository.submitRecipeCoroutine(input: CommunityRecipeDraftIn
         // failed, or no submission_id came back.
         val snapshot = IxleliaRecipeSubmission(
             id = submissionId ?: "sub-${System.currentTimeMillis()}",
-            authorUserId = session?.id ?: "",
+            userId = session?.id ?: "",
             status = "submitted",
             title = input.title.trim(),
             summary = input.summary.trim(),
@@ -110,12 +110,12 @@ suspend fun RecipeRepository.submitRecipeCoroutine(input: CommunityRecipeDraftIn
             profitPerBatch = profitPerBatch,
             requiredEquipment = equipment,
             ingredients = input.ingredients,
-            steps = input.steps,
+            stepByStep = input.steps,
             tips = tips,
             commonErrors = commonErrors,
             conservationInfo = input.conservationInfo.trim(),
             imageUrl = input.imageUrl.trim(),
-            adminResponse = "Recién enviada",
+            adminNotes = "Recién enviada",
         )
         // The snapshot is stored before the draft is cleared, so if storing throws, the draft
         // survives and the Result is a failure.

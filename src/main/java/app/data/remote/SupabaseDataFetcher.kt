@@ -2,6 +2,7 @@ package app.data.remote
 
 import androidx.datastore.preferences.core.edit
 import app.auth.SupabaseHolder
+import app.data.remote.RecipeRepository.Companion.buildWelcomeMessages
 import app.data.local.LocalIxleliaStore
 import app.data.local.ixleliaDataStore
 import com.teltevex.ixlelia.data.model.AppUpdateInfo
@@ -14,6 +15,7 @@ import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.gotrue.auth
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.query.Order
+import io.github.jan.supabase.postgrest.rpc
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

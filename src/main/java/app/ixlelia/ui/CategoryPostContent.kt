@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import com.teltevex.ixlelia.data.model.IxleliaCategory
 import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 import components.PostCards
@@ -13,26 +14,26 @@ class CategoryPostContent : kotlin.jvm.internal.Lambda<Any?>, c7.p_2<Any?, Any?,
     @JvmField val variant: Int
     @JvmField val items: List<*>
     @JvmField val selection: Any?
-    @JvmField val onItemClick: c7.k_2<*, *>
+    @JvmField val onItemClick: Function1<*, *>
 
     /**
      * Used for variants 0 and 1. Here selection holds the selected slug.
      */
-    constructor(variant: Int, onItemClick: c7.k_2<*, *>, selectedSlug: String?, items: List<*>) : super(4) {
+    constructor(variant: Int, onItemClick: Function1<*, *>, selectedSlug: String?, items: List<*>) : super(4) {
         this.variant = variant
         this.items = items
         this.selection = selectedSlug
         this.onItemClick = onItemClick
     }
 
-    constructor(items: List<*>, onItemClick: c7.k_2<*, *>, onSecondClick: c7.k_2<*, *>) : super(4) {
+    constructor(items: List<*>, onItemClick: Function1<*, *>, onSecondClick: Function1<*, *>) : super(4) {
         this.variant = 2
         this.items = items
         this.onItemClick = onItemClick
         this.selection = onSecondClick
     }
 
-    override fun h(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (variant) {
             0 -> {
                 val scope = o as t.b_2
@@ -73,7 +74,7 @@ class CategoryPostContent : kotlin.jvm.internal.Lambda<Any?>, c7.p_2<Any?, Any?,
                         composer.h0(action)
                     }
                     composer.r(false)
-                    l0.d0.F(name, selected, action as c7.a_2<*>, null, composer, 0)
+                    l0.d0.F(name, selected, action as c7.a_2, null, composer, 0)
                     composer.r(false)
                 }
                 return Unit
@@ -106,7 +107,7 @@ class CategoryPostContent : kotlin.jvm.internal.Lambda<Any?>, c7.p_2<Any?, Any?,
                         composer.h0(action)
                     }
                     composer.r(false)
-                    l0.d0.F(name, selected, action as c7.a_2<*>, null, composer, 0)
+                    l0.d0.F(name, selected, action as c7.a_2, null, composer, 0)
                     composer.r(false)
                 }
                 return Unit
@@ -117,7 +118,7 @@ class CategoryPostContent : kotlin.jvm.internal.Lambda<Any?>, c7.p_2<Any?, Any?,
                 val composer = o2 as k0.p_2
                 val changed = (o3 as Number).toInt()
                 // Throws ClassCastException if this instance was built with the first constructor.
-                val onSecondClick = selection as c7.k_2<*, *>
+                val onSecondClick = selection as Function1<*, *>
                 val dirty = if ((changed and 6) == 0) {
                     (if (composer.g(scope)) 4 else 2) or changed
                 } else {
@@ -153,16 +154,22 @@ class CategoryPostContent : kotlin.jvm.internal.Lambda<Any?>, c7.p_2<Any?, Any?,
                     PostCards.PostSummaryCard(
                         summary,
                         true,
-                        firstAction as c7.a_2<*>,
-                        secondAction as c7.a_2<*>,
+                        firstAction as c7.a_2,
+                        secondAction as c7.a_2,
                         null,
                         composer,
-                        IxleliaPostSummary.`$stable` or 0x30
+                        0x30
                     )
                     composer.r(false)
                 }
                 return Unit
             }
         }
+    }
+
+    /** This content's row at [index], as the saved list calls it. */
+    @androidx.compose.runtime.Composable
+    fun androidx.compose.foundation.lazy.LazyItemScope.invoke(index: Int) {
+        invoke(this, index, androidx.compose.runtime.currentComposer, 0)
     }
 }

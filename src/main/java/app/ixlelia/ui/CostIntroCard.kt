@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,7 +36,7 @@ class CostIntroCard(
     val selected: Boolean,
     val colors: IxleliaColorScheme,
     val onClick: () -> Unit,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // background is applied before padding, so the brush also fills the 20.dp inset.

@@ -2,20 +2,20 @@ package app.ixlelia.ui;
 
 import base.VoidValue;
 import functions.TwoArgFunction;
-import layout.UiModifier;
+import androidx.compose.ui.Modifier;
 import shared.UiHelpers;
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 import state.ComposeUpdater;
 
 public final class HandlerLambda implements TwoArgFunction {
     public final int value;
-    public final UiModifier handler;
+    public final Modifier handler;
     public final int flags;
 
     /**
      * i2 is the flags. Bit 1 is added at call time.
      */
-    public HandlerLambda(int i, int i2, UiModifier modifier) {
+    public HandlerLambda(int i, int i2, Modifier modifier) {
         this.value = i;
         this.handler = modifier;
         this.flags = i2;
@@ -25,7 +25,7 @@ public final class HandlerLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         int updatedFlags = ComposeUpdater.updateFlags(this.flags | 1);
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // PageIndicator takes value, then flags, then composer, then the modifier last.
         UiHelpers.PageIndicator(this.value, updatedFlags, composer, this.handler);
         return VoidValue.INSTANCE;

@@ -1,6 +1,8 @@
 package app.ixlelia.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import posts.ItemContentType
+import t.b
 
 /**
  * Builds the list entries for one idea section; kind 0 falls back to placeholders when items is
@@ -13,7 +15,7 @@ class IdeaRowContent(
   val items: List<*>
 ) : (Any?) -> Any? {
   override fun invoke(scopeArg: Any?): Any? {
-    val scope = scopeArg as t.f_2
+    val scope = scopeArg as LazyListScope
     when (kind) {
       0 -> {
         val header = FilterChipItem(0, title, onItemClick)

@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +31,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.recipe.ui.AccountScreenContent
 
 @Composable
 fun IdeaTimerContent(
@@ -61,7 +63,7 @@ fun IdeaTimerContent(
             ) {
                 // Badge content is delegated to `AccountScreenContent` with mode 13 and drawn
                 // inside a 44dp emerald circle.
-                AccountScreenContent(13, palette)
+                AccountScreenContent(13, palette)()
             }
             Column {
                 Text(
@@ -102,7 +104,7 @@ fun IdeaTimerContent(
                     color = palette.surfaceInset,
                     border = BorderStroke(1.dp, palette.outline),
                 ) {
-                    AccountScreenContent(14, palette)
+                    AccountScreenContent(14, palette)()
                 }
             }
             // The pill button is always shown, and its handler uses mode 1 with the two states in
@@ -114,7 +116,7 @@ fun IdeaTimerContent(
                 shape = PillShape,
                 color = palette.emeraldPrimary,
             ) {
-                PriceSection(palette, threshold, onTimerFinished, remainingMinutes)
+                PriceSection(palette, threshold, onTimerFinished, remainingMinutes)(currentComposer, 0)
             }
         }
     }

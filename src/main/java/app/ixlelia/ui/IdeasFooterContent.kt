@@ -8,6 +8,8 @@ package app.ixlelia.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.calculator.ui.InputValueUpdater
+import app.ui.components.IxleliaTextField
 
 /**
  * Mode 0 is the "load more" button, mode 1 the empty saved-ideas state,
@@ -51,8 +53,8 @@ fun IdeasFooterContent(
             val value = query.value
             // The change handler is remembered per state instance, so recompositions with the same
             // state reuse it; a true flag disables the field.
-            val onValueChange = remember(query) { InputValueUpdater(29, query) }
-            IxleliaTextField(value, onValueChange, enabled = !flag)
+            val onValueChange = remember(query) { InputValueUpdater(29, query as MutableState<Any?>) }
+            IxleliaTextField(value, { onValueChange(it) }, enabled = !flag)
         }
     }
 }

@@ -7,6 +7,8 @@
 package app.ixlelia.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 
 internal class IdeasListContent(
     private val loading: Boolean,
@@ -18,7 +20,7 @@ internal class IdeasListContent(
     private val palette: IxleliaColorScheme,
     private val bookmarkedIds: Set<String>,
     private val onBookmarkToggle: (String) -> Unit,
-    private val onIdeaClick: (String) -> Unit,
+    private val onIdeaClick: (IxleliaPostSummary) -> Unit,
     private val onLoadMore: () -> Unit,
     private val loadingMore: Boolean,
 ) : (LazyListScope) -> Unit {
@@ -36,13 +38,13 @@ internal class IdeasListContent(
 
             failed -> {
                 scope.item {
-                    EmptyStateItems(3, onRetry)
+                    EmptyStateItems(3, onRetry)(this)
                 }
             }
 
             ideas.isEmpty() -> {
                 scope.item {
-                    EmptyStateItems(4, onEmptyAction)
+                    EmptyStateItems(4, onEmptyAction)(this)
                 }
             }
 
@@ -61,8 +63,8 @@ internal class IdeasListContent(
                             bookmarkedIds,
                             onBookmarkToggle,
                             onIdeaClick,
-                            index
-                        )
+                            0
+                        )(this, index, currentComposer, 0)
                     }
                 )
                 // The footer is added only while more results exist; `loadingMore` becomes the

@@ -10,7 +10,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import shared.UiHelpers;
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 import state.ComposeUpdater;
 
 /**
@@ -65,7 +65,7 @@ public final class ItemLambda implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before updateFlags; for example, flags 6 becomes 7.
         int updatedFlags = ComposeUpdater.updateFlags(this.flags | 1);
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // The order must match ProductEditorScreen's parameters. Neighbours of the same type, such
         // as enabled and confirmed or onDelete and onBack, would compile if swapped but go to the
         // wrong slot.

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import components.PostCards
 
 /**
@@ -7,7 +8,7 @@ import components.PostCards
  */
 class ItemRenderer(@JvmField val variant: Int) : c7.p_2<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun h(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (variant) {
             0 -> {
                 val index = (o1 as Number).toInt()

@@ -169,7 +169,7 @@ fun AnimatedVisibilityScope.CalculatorContent(state: IxleliaUiState, viewModel: 
     // Any step other than unit_cost shows its intro until a user product exists. unit_cost always
     // opens the calculator directly.
     if (state.stepKey != "unit_cost" && state.userProduct == null) {
-        StepIntroScreen(state.stepKey, { viewModel.openUnitCost() })
+        StepIntroScreen(state.stepKey, { viewModel.setRefreshing(false) })
     } else {
         // Arguments are positional, so their order must match CalculatorScreen. The flag passed is
         // true when there is no error.
@@ -180,11 +180,11 @@ fun AnimatedVisibilityScope.CalculatorContent(state: IxleliaUiState, viewModel: 
             state.userProduct,
             state.postDetail?.id,
             state.isLoading,
-            state.isSaved,
-            state.error == null,
-            { viewModel.resetCalculator() },
-            { viewModel.openPricing() },
-            { viewModel.dismissError() },
+            state.hasActivePlan,
+            state.errorMessage == null,
+            { viewModel.setRefreshing(false) },
+            { viewModel.setUnitCostPanelOpen(true) },
+            { viewModel.clearMessages() },
             viewModel::saveUserProduct,
         )
     }

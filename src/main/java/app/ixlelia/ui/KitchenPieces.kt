@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ixlelia.theme.LocalIxleliaColors
 
 /** The label of a pill in a two-option switch; kind 2 is the per-unit option of the ingredients. */
-class StateLabelContent(private val kind: Int, private val selected: Boolean) : @Composable () -> Unit {
+class StateLabelContent(private val kind: Int, private val selected: Boolean) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val colors = LocalIxleliaColors.current
@@ -68,7 +69,7 @@ class StepTabText(
     private val colors: IxleliaColorScheme,
     private val label: String,
     private val kind: Int,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Box(Modifier.fillMaxWidth().padding(vertical = 9.dp), contentAlignment = Alignment.Center) {

@@ -4,12 +4,14 @@ import app.calculator.ui.CalculatorViews;
 import app.util.ClassUtils;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The five Object slots are typed by mode. Mode 0 expects three Lists then two c7.a_2 callbacks,
  * and any other mode five Strings. A mismatch only throws when invoke runs.
  */
-public final class ListOrStringUpdater implements c7.n_2 {
+public final class ListOrStringUpdater implements Function2 {
     public final int mode;
     public final String key;
     public final Object first;
@@ -38,12 +40,12 @@ public final class ListOrStringUpdater implements c7.n_2 {
                 ((Integer) changed).getClass();
                 // Both modes pass the constant 1 and ignore the incoming changed bits.
                 int changedInt = k0.d_2.U(1);
-                ClassUtils.renderLists(this.key, (List) this.first, (List) this.second, (List) this.third, (c7.a_2) this.onFourth, (c7.a_2) this.onFifth, (k0.p_2) composer, changedInt);
+                ClassUtils.renderLists(this.key, (List) this.first, (List) this.second, (List) this.third, (Function0) this.onFourth, (Function0) this.onFifth, (androidx.compose.runtime.Composer) composer, changedInt);
                 return o6.a0_2.a;
             default:
                 ((Integer) changed).getClass();
                 int changedInt2 = k0.d_2.U(1);
-                CalculatorViews.renderStrings(this.key, (String) this.first, (String) this.second, (String) this.third, (String) this.onFourth, (String) this.onFifth, (k0.p_2) composer, changedInt2);
+                CalculatorViews.renderStrings(this.key, (String) this.first, (String) this.second, (String) this.third, (String) this.onFourth, (String) this.onFifth, (androidx.compose.runtime.Composer) composer, changedInt2);
                 return o6.a0_2.a;
         }
     }

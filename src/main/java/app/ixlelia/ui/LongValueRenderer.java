@@ -1,8 +1,9 @@
 package app.ixlelia.ui;
 
 import app.util.ClassUtils;
+import kotlin.jvm.functions.Function2;
 
-public final class LongValueRenderer implements c7.n_2 {
+public final class LongValueRenderer implements Function2 {
     public final long id;
 
     /**
@@ -17,7 +18,7 @@ public final class LongValueRenderer implements c7.n_2 {
         ((Integer) changed).getClass();
         // Always passes the constant 1, regardless of any changed bits.
         int changedInt = k0.d_2.U(1);
-        ClassUtils.renderLongValue(this.id, (k0.p_2) composer, changedInt);
+        ClassUtils.renderLongValue(this.id, (androidx.compose.runtime.Composer) composer, changedInt);
         return o6.a0_2.a;
     }
 }

@@ -5,17 +5,22 @@ import com.teltevex.ixlelia.data.model.IxleliaCategory
 import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import io.github.jan.supabase.SupabaseClientBuilder
-import io.github.jan.supabase.UtilsKt
 import io.github.jan.supabase.gotrue.providers.builtin.OTP
 import io.github.jan.supabase.network.KtorSupabaseHttpClient
 import io.github.jan.supabase.realtime.PostgresChangeFilter
 import io.github.jan.supabase.realtime.Realtime
+import m.a
+import m.c
+import sa.a
+import sa.b
+import sa.c
+import sa.d
 
 /**
  * Single-argument lambdas selected by [kind]: list keys, animated content
  * transitions, semantics, client configuration and JSON serializer setup.
  */
-class MultiLambda(val kind: Int) : c7.k_2 {
+class MultiLambda(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Kinds 0, 4 and 9 return the post id, 1 and 3 the category id, and 10 the product id. An
@@ -91,38 +96,6 @@ class MultiLambda(val kind: Int) : c7.k_2 {
                 ((p1 as IxleliaUserProduct).id)
             }
 
-            11->{
-                SupabaseClientBuilder.a((p1 as sa.i_2))
-            }
-
-            12->{
-                SupabaseClientBuilder.c(p1)
-            }
-
-            13->{
-                UtilsKt.a((p1 as sa.i_2))
-            }
-
-            14->{
-                OTP.a((p1 as OTP.Config))
-            }
-
-            15->{
-                KtorSupabaseHttpClient.a((p1 as s5.d_2))
-            }
-
-            16->{
-                KtorSupabaseHttpClient.c((p1 as p5.b_2))
-            }
-
-            17->{
-                PostgresChangeFilter.a(p1)
-            }
-
-            18->{
-                Realtime.Config.a((p1 as r5.e_2))
-            }
-
             // Null when l4.c_2.T returns null and ra.a1_2.g(p1) is false.
             19->{
                 (l4.c_2.T(p1 as i7.d_2)?: if(ra.a1_2.g(p1))na.d_2(p1) else null)
@@ -155,18 +128,6 @@ class MultiLambda(val kind: Int) : c7.k_2 {
                 val slideEnter = enter.a(m.e0(m.p0_2(null, m.n0_2(slide, slideSpec), null, null, null, 61)))
                 val exit = m.z_2.c(n.e_2.n(160, 0, null, 6), 2)
                 m.u_2(slideEnter, exit)
-            }
-
-            25->{
-                val builder = p1 as pa.a_2
-                // The names are registered with IndexedProvider 19 to 23 in this order. Renaming
-                // or reordering one without its index pairs a name with the wrong provider.
-                pa.a_2.b(builder, "JsonPrimitive", sa.q_2(IndexedProvider(19)), 12)
-                pa.a_2.b(builder, "JsonNull", sa.q_2(IndexedProvider(20)), 12)
-                pa.a_2.b(builder, "JsonLiteral", sa.q_2(IndexedProvider(21)), 12)
-                pa.a_2.b(builder, "JsonObject", sa.q_2(IndexedProvider(22)), 12)
-                pa.a_2.b(builder, "JsonArray", sa.q_2(IndexedProvider(23)), 12)
-                return Unit
             }
 
             26->{

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -31,7 +32,7 @@ class PagerContent(
     private val colors: u4.d_2,
     private val index: MutableState<*>,
     private val kind: Int,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val last = (index.value as Number).toInt() >= items.lastIndex

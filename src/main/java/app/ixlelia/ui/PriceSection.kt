@@ -1,5 +1,9 @@
 package app.ixlelia.ui
 
+import k0.*
+import d1.*
+import s.*
+import h0.*
 import app.ixlelia.components.IxleliaPalette
 import app.calculator.ui.UnitCountText
 import app.ixlelia.ui2.IxleliaColorScheme
@@ -8,6 +12,7 @@ import h0.a4_2
 import h0.n3_2
 import h0.v3_2
 import h0.z3_2
+import d1.b
 
 /**
  * Composable content selected by [kind]: the start/pause button of the timer (0)
@@ -19,7 +24,7 @@ class PriceSection private constructor(
     val colors: IxleliaColorScheme,
     val firstValue: Any,
     val secondValue: Any,
-) : c7.n_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Card form: title and price are stored in firstValue and secondValue, which the kind 1 branch
@@ -32,7 +37,7 @@ class PriceSection private constructor(
      * Timer form: firstValue must hold a Boolean running flag and secondValue a numeric progress,
      * because the kind 0 branch casts them that way.
      */
-    constructor(colors: IxleliaColorScheme, limit: Int, firstValue: k0.x0_2, secondValue: k0.x0_2) :
+    constructor(colors: IxleliaColorScheme, limit: Int, firstValue: k0.x0_2<*>, secondValue: k0.x0_2<*>) :
         this(0, limit, colors, firstValue, secondValue)
 
     /**
@@ -51,8 +56,8 @@ class PriceSection private constructor(
                 val spacing = s.g_2(5f)
                 // Both values are read through .value each time the body runs. A non-Boolean
                 // running value or a non-numeric progress throws ClassCastException.
-                val running = firstValue as k0.x0_2
-                val progress = secondValue as k0.x0_2
+                val running = firstValue as k0.x0_2<*>
+                val progress = secondValue as k0.x0_2<*>
                 val measurePolicy = s.h1_2.b(spacing, verticalAlignment, composer, 54)
                 val compoundKey = composer.P
                 val localMap = composer.n()

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge1
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +31,7 @@ class PromoBannerItem private constructor(
     private val kind: Int,
     private val onClick: () -> Unit,
     private val palette: IxleliaColorScheme,
-) : @Composable (LazyItemScope) -> Unit {
+) : ComposableBridge1(), @Composable (LazyItemScope) -> Unit {
 
     /**
      * onClick first gives kind 1, the full-width button. Both constructors take the same two

@@ -1,16 +1,19 @@
 package app.ixlelia.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Clears the flag before calling back, so the callback already sees it false. Mode 1 and every
  * other non-zero mode behave the same.
  */
-public final class ResetFlagAndEmit implements c7.a_2 {
+public final class ResetFlagAndEmit implements Function0 {
     public final int mode;
-    public final c7.k_2 onResult;
-    public final k0.x0_2 flagState;
-    public final k0.x0_2 valueState;
+    public final Function1 onResult;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public ResetFlagAndEmit(c7.k_2 callback, k0.x0_2 mutableState, k0.x0_2 mutableState2, int i) {
+    public ResetFlagAndEmit(Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.mode = i;
         this.onResult = callback;
         this.flagState = mutableState;

@@ -1,18 +1,20 @@
 package app.ixlelia.ui;
 
 import app.util.ClassUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionRenderer implements c7.n_2 {
+public final class SectionRenderer implements Function2 {
     public final String label;
     public final int titleRes;
-    public final c7.a_2 onClick;
-    public final c7.a_2 content;
+    public final Function0 onClick;
+    public final Function0 content;
     public final int changed;
 
     /**
      * onClick and content are forwarded to renderSection in this same order.
      */
-    public SectionRenderer(String label, int titleRes, c7.a_2 onClick, c7.a_2 content, int changed) {
+    public SectionRenderer(String label, int titleRes, Function0 onClick, Function0 content, int changed) {
         this.label = label;
         this.titleRes = titleRes;
         this.onClick = onClick;
@@ -28,7 +30,7 @@ public final class SectionRenderer implements c7.n_2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         int changedInt = k0.d_2.U(this.changed | 1);
-        ClassUtils.renderSection(this.label, this.titleRes, this.onClick, this.content, (k0.p_2) composer, changedInt);
+        ClassUtils.renderSection(this.label, this.titleRes, this.onClick, this.content, (androidx.compose.runtime.Composer) composer, changedInt);
         return o6.a0_2.a;
     }
 }

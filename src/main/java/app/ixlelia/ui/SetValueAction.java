@@ -5,17 +5,17 @@ import java.util.List;
 import base.VoidValue;
 import app.calculator.ui.ProductFormKt;
 import functions.NoArgFunction;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 public final class SetValueAction implements NoArgFunction {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
     public final int value;
 
     /**
      * The parameter order differs from the field order: i is the stored value and i2 is the kind.
      */
-    public SetValueAction(int i, MutableValue mutableState, int i2) {
+    public SetValueAction(int i, MutableState mutableState, int i2) {
         this.kind = i2;
         this.value = i;
         this.state = mutableState;

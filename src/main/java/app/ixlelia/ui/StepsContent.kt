@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,7 @@ import com.teltevex.ixlelia.data.model.IxleliaStep
  * that pairing. Because this constructor is private, only the secondary constructors can create an
  * instance, and each one sets a matching pair.
  */
-internal class StepsContent private constructor(val kind: Int, val data: Any, val index: Int, val extra: Any) : @Composable () -> Unit {
+internal class StepsContent private constructor(val kind: Int, val data: Any, val index: Int, val extra: Any) : ComposableBridge0(), @Composable () -> Unit {
 
     /**
      * Kind 2 keeps mode in data and the callback in extra.
@@ -76,7 +77,7 @@ internal class StepsContent private constructor(val kind: Int, val data: Any, va
                         modifier = Modifier.clip(RoundedCornerShape(999.dp)).clickable(onClick = onLoteClick),
                         shape = RoundedCornerShape(999.dp),
                         color = if (!isUnit) Color.White else Color.Transparent,
-                        content = LoteLabel(index, isUnit),
+                        content = LoteLabel(index, isUnit) as @Composable () -> Unit,
                     )
                 }
             }
@@ -98,7 +99,7 @@ internal class StepsContent private constructor(val kind: Int, val data: Any, va
                         modifier = Modifier.size(28.dp),
                         shape = CircleShape,
                         color = colors.emeraldPrimary,
-                        content = QuantityLabelContent(index, colors),
+                        content = QuantityLabelContent(index, colors) as @Composable () -> Unit,
                     )
                     // weight(1f) lets the text column take the width left over after the 28.dp
                     // badge.

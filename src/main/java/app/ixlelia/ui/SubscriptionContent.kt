@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import app.ui.compose.ComposableBridge0
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +31,7 @@ class SubscriptionContent private constructor(
     private val kind: Int,
     private val palette: IxleliaColorScheme,
     private val onSelect: (Any?) -> Unit,
-) : @Composable () -> Unit {
+) : ComposableBridge0(), @Composable () -> Unit {
 
     /**
      * Kind 0 renders only an icon button.

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import com.teltevex.ixlelia.data.model.IxleliaPostSummary
 import h0.n3_2
 import posts.PostSummaryCard
@@ -21,8 +22,8 @@ class SummaryItemsContent(
     val onPrimaryAction: Any,
     val onSecondaryAction: Any,
     val mode: Int,
-) : kotlin.jvm.internal.p_2(4), c7.p_2 {
-    override fun h(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+) : kotlin.jvm.internal.p_2(4), (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (this.mode) {
             0 -> {
                 val scope = scopeArg as t.b_2
@@ -153,7 +154,7 @@ class SummaryItemsContent(
                         clickAction = ProductFormAction(preset, selectionState, actionState, 4)
                         composer.h0(clickAction)
                     }
-                    val onClick = clickAction as Function0<*>
+                    val onClick = clickAction as () -> Unit
                     composer.r(false)
                     val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, onClick, 7)
                     // Dark schemes use the scheme's surface colour; light ones use the fixed

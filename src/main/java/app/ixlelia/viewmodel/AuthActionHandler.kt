@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class AuthActionHandler(
+internal class AuthActionHandler(
     private val viewModel: IxleliaViewModel? = null,
     private val isSignUp: Boolean = false,
     private val target: Any? = null,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * kind 0 resets the account's local data, and any other value loads the next page of posts.
  */
-private class DeleteAccountOrLoadMoreCoroutine(
+internal class DeleteAccountOrLoadMoreCoroutine(
     private val kind: Int,
     private val viewModel: IxleliaViewModel,
 ) {
@@ -21,7 +21,7 @@ private class DeleteAccountOrLoadMoreCoroutine(
                     contactError = null,
                 )
             }
-            val moderationCleanup = viewModel.postRepository.fetchContributorMessages()
+            val moderationCleanup = viewModel.postRepository.deleteMyIxleliaData()
             // On failure the method returns before signing out, so the session and local data stay
             // as they were and only the error is shown.
             if (moderationCleanup.isFailure) {

@@ -95,6 +95,7 @@ data class IxleliaUiState(
     val monthlyProductEntriesUsed: Int = 0,
     val darkMode: Boolean = false,
     val loadingMyPosts: Boolean = false,
+    val importHelp: String? = null,
 ) {
     val selectedTab: IxleliaTab get() = currentTab
     val authLoading: Boolean get() = isLoading
@@ -109,6 +110,9 @@ data class IxleliaUiState(
     val selectedProducts: List<IxleliaUserProduct> get() = userProducts
     val isPremium: Boolean get() = hasActivePlan
     val recipeSubmissions: List<IxleliaRecipeSubmissionSummary> get() = communitySubmissions
+    /** The category names the recipe wizard offers: the creator specialties. */
+    val recipeCategories: List<String> get() = app.apply.specialtyOptions.map { it.second }
+    val isSavingRecipe: Boolean get() = isSubmittingRecipe
 
     // Names the main shell (HomeContentLambda) reads.
     val section: IxleliaTab get() = currentTab

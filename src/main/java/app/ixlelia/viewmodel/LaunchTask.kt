@@ -9,7 +9,7 @@ import l6.b_2
  * [owner]'s preferences repository.
  */
 @Suppress("UNUSED_PARAMETER")
-private class LaunchTask(
+internal class LaunchTask(
     private val owner: CalculatorViewModel,
     private val enabled: Boolean
 ) {

@@ -109,9 +109,9 @@ class PostDetailEmitter(
                         isShowingRecipeWizard = if (query != null) false else snapshot.isShowingRecipeWizard,
                         isShowingProfileEditor = false,
                         userEmail = null,
-                        profile = profile,
+                        userProfile = profile,
                         contributorMessages = entries,
-                        recipes = safeRecipes,
+                        userProducts = safeRecipes,
                         recentPosts = result,
                         isSigningOut = false
                     )

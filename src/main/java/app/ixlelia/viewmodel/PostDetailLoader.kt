@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 // mode 0 sends a comment, mode 1 opens a post, any other mode loads the account data.
-private class PostDetailLoader(
+internal class PostDetailLoader(
     private val viewModel: IxleliaViewModel,
     private val requestId: Int,
     private val input: Any,
@@ -100,7 +100,7 @@ private class PostDetailLoader(
                 if (requestId == viewModel.page) {
                     viewModel.uiState.update { current ->
                         current.copy(
-                            profile = loadedProfile,
+                            userProfile = loadedProfile,
                             contributor = loadedContributor,
                             posts = loadedPosts,
                             userComments = loadedComments

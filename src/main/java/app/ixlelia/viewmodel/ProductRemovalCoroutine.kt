@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * kind 0 removes a product and any other value updates a saved post; productId carries the id for
  * either.
  */
-private class ProductRemovalCoroutine(
+internal class ProductRemovalCoroutine(
     private val kind: Int,
     private val viewModel: IxleliaViewModel,
     private val productId: String,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 
-private class ProfileRefreshCoroutine(
+internal class ProfileRefreshCoroutine(
     private val delayFirst: Boolean,
     private val viewModel: IxleliaViewModel,
 ) {

@@ -2,14 +2,14 @@ package app.ixlelia.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private class RatingSaveCoroutine(
+internal class RatingSaveCoroutine(
     private val viewModel: IxleliaViewModel,
     private val postId: String,
     private val rating: Int,
     private val expectedVersion: Int,
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.postRepository.submitRating(postId, rating)
+        val result = viewModel.postRepository.updateRecipeStatus(postId, rating)
         // The message is set only if the version still matches the one captured when the rating
         // started. Otherwise the result is dropped.
         if (expectedVersion == viewModel.version) {

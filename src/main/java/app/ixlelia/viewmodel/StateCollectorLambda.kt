@@ -13,7 +13,7 @@ class StateCollectorLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                // Waits for the first profile emission, then clears currentTab once. Later
+                // Waits for the first preferences emission, then marks them ready once. Later
                 // emissions are not observed.
                 viewModel.dataSource.profileSource.first()
                 val currentState = viewModel.uiState
@@ -22,7 +22,7 @@ class StateCollectorLambda(
                 while (true) {
                     val snapshot = currentState.value
                     val updatedState = snapshot.copy(
-                        currentTab = null
+                        preferencesReady = true
                     )
                     if (currentState.compareAndSet(snapshot, updatedState)) {
                         return
@@ -59,7 +59,7 @@ class StateCollectorLambda(
                     while (true) {
                         val snapshot = currentState.value
                         val updatedState = snapshot.copy(
-                            authError = "No pudimos cerrar la sesión. Intentá de nuevo."
+                            errorMessage = "No pudimos cerrar la sesión. Intentá de nuevo."
                         )
                         if (currentState.compareAndSet(snapshot, updatedState)) {
                             break

@@ -1,14 +1,21 @@
 package app.ixlelia.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import t.c_2
 import t.s_2
+import t.j
 import u.h0_2
 
 @Suppress("UNUSED_PARAMETER")
-private class StateUpdateTask(private val resumeCase: Int, private val captured: Any, private val requestId: Int) {
+internal class StateUpdateTask(private val resumeCase: Int, private val captured: Any, private val requestId: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the captured view model, its page, no continuation, then the case. */
+    constructor(captured: Any, requestId: Int, completion: Any?, resumeCase: Int) : this(resumeCase, captured, requestId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * resumeCase picks the branch; in the else branch requestId is a target index, not a page
      * token.
@@ -31,8 +38,9 @@ private class StateUpdateTask(private val resumeCase: Int, private val captured:
                 if (requestId != viewModel.page) return
                 viewModel.uiState.update {
                     it.copy(
-                        recipes = result.getOrElse { _ -> it.recipes },
-                        isLoading = result.isFailure
+                        userProducts = result.getOrElse { _ -> it.userProducts },
+                        // A failed load is an error of the products list, not a loading state.
+                        productsError = result.isFailure
                     )
                 }
             }

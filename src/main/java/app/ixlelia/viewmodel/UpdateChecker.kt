@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private class UpdateChecker(
+internal class UpdateChecker(
     private val viewModel: IxleliaViewModel,
     private val forceCheck: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.product.ui
 
 import actions.ProductAction
@@ -11,9 +14,18 @@ import content.ProductContentLambda
 import font.FontWeight
 import format.UiHelpers
 import app.calculator.ui.CalculationResult
+import app.calculator.ui.netMargin
+import app.calculator.ui.packagingCost
+import app.calculator.ui.unitCost
 import app.calculator.ui.HubToolItem
 import forms.HubTools
-import app.calculator.ui.ProductFormKt
+import app.calculator.ui.ProductCardSliders as ProductFormKt
+import app.calculator.ui.netMargin
+import app.calculator.ui.packagingCost
+import app.calculator.ui.unitCost
+import layout.*
+import material.*
+import runtime.*
 import forms.ResetStateAction
 import app.calculator.ui.StateUpdater
 import forms.ToolClickAction
@@ -523,7 +535,7 @@ class ProductCardLambda(
                     val textChanged = composer.changed(state)
                     var rememberedText = composer.rememberedValue()
                     if (textChanged || rememberedText === empty) {
-                        rememberedText = StateUpdater(1, state)
+                        rememberedText = StateUpdater(1, state as MutableState<Any>)
                         composer.updateRememberedValue(rememberedText)
                     }
                     val onTextChange = rememberedText as Callback
@@ -532,7 +544,7 @@ class ProductCardLambda(
                     val sliderChanged = composer.changed(state)
                     var rememberedSlider = composer.rememberedValue()
                     if (sliderChanged || rememberedSlider === empty) {
-                        rememberedSlider = StateUpdater(2, state)
+                        rememberedSlider = StateUpdater(2, state as MutableState<Any>)
                         composer.updateRememberedValue(rememberedSlider)
                     }
                     val onSliderChange = rememberedSlider as Callback
@@ -575,7 +587,7 @@ class ProductCardLambda(
                     val textChanged = composer.changed(state)
                     var rememberedText = composer.rememberedValue()
                     if (textChanged || rememberedText === empty) {
-                        rememberedText = StateUpdater(5, state)
+                        rememberedText = StateUpdater(5, state as MutableState<Any>)
                         composer.updateRememberedValue(rememberedText)
                     }
                     val onTextChange = rememberedText as Callback
@@ -584,7 +596,7 @@ class ProductCardLambda(
                     val sliderChanged = composer.changed(state)
                     var rememberedSlider = composer.rememberedValue()
                     if (sliderChanged || rememberedSlider === empty) {
-                        rememberedSlider = StateUpdater(6, state)
+                        rememberedSlider = StateUpdater(6, state as MutableState<Any>)
                         composer.updateRememberedValue(rememberedSlider)
                     }
                     val onSliderChange = rememberedSlider as Callback

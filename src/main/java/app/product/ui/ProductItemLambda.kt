@@ -1,18 +1,19 @@
 package app.product.ui
 
+import k0.*
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import app.ixlelia.ui2.IxleliaColorScheme
 import k0.p_2
 import k0.x0_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose.d0
+import l0.d0
 
 class ProductItemLambda(
     val products: List<IxleliaUserProduct>,
     val highlighted: Boolean,
     val onClick: Function1<*, *>,
     val tracker: IxleliaColorScheme,
-    val listState: x0_2,
+    val listState: x0_2<*>,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -48,12 +49,18 @@ class ProductItemLambda(
 
         @Suppress("UNCHECKED_CAST")
         val link = (if (w || pu || orR || k === k0.l_2.a) {
-            ProductCardLambda(highlighted, onClick, compositions).also { composer.h0(it) }
+            ProductLookup(highlighted, onClick as (IxleliaUserProduct) -> Unit, compositions).also { composer.h0(it) }
         } else k) as Function0<Unit>
         composer.r(false)
 
-        d0.I(null, 0L, 0L, null, link, s0.f_2.b(273095962, ProductLookup(compositions, tracker, highlighted, listState, 0), composer), composer, 0x30000, 0xF)
+        d0.I(null, 0L, 0L, null, link, s0.f_2.b(273095962, ProductCardLambda(compositions, tracker, highlighted, listState, 0), composer), composer, 0x30000, 0xF)
         composer.r(false)
         return Unit
+    }
+
+    /** This item's row at [index], as the products list calls it. */
+    @androidx.compose.runtime.Composable
+    fun androidx.compose.foundation.lazy.LazyItemScope.invoke(index: Int) {
+        invoke(this, index, androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -1,5 +1,7 @@
 package app.product.ui
 
+import k0.*
+import d1.*
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import app.ixlelia.viewmodel.IxleliaViewModel
 import app.ui.compose.CallbackAction
@@ -8,6 +10,7 @@ import app.ui.compose.SummaryCard
 import h0.v3_2
 import k0.p_2
 import kotlin.jvm.internal.l_2
+import d1.b
 
 /**
  * Shared body for three composable lambdas. id picks the branch, and target is cast to the type

@@ -10,6 +10,7 @@ import app.ixlelia.ui.ItemKeyLambda
 import app.ixlelia.ui.MultiLambda
 import k0.x0_2
 import app.ixlelia.ui2.IxleliaColorScheme
+import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 
 internal class ProductListContent(private val showBanner: Boolean, private val mode: Int, private val products: List<Any?>, private val hasFilter: Boolean, private val filtered: List<Any?>, private val showHint: Boolean, private val onAdd: () -> Unit, private val onRemove: () -> Unit, private val onOpen: (Any?) -> Unit, private val onSort: (Any?) -> Unit, private val onClear: () -> Unit, private val showEmpty: Boolean, private val onRetry: (Any?) -> Unit, private val settings: IxleliaColorScheme, private val state: x0_2<*>) {
     public fun LazyListScope.invoke() {
@@ -17,7 +18,7 @@ internal class ProductListContent(private val showBanner: Boolean, private val m
         if (showBanner) item { with(EmptyStateItems(6, onAdd)) { invoke() } }
         // Mode zero lists products; any other mode lists the filtered entries.
         if (mode == 0) {
-            if (products.isEmpty()) item { with(IdeasFooterContent(onRemove, showHint)) { invoke() } }
+            if (products.isEmpty()) item { IdeasFooterContent(1, showHint, onRemove) }
             val keyOf = MultiLambda(9)
             val count = products.size
             val itemKey = ItemKeyLambda(keyOf, 8, products)
@@ -39,7 +40,7 @@ internal class ProductListContent(private val showBanner: Boolean, private val m
             val count = filtered.size
             val itemKey = ItemKeyLambda(keyOf, 9, filtered)
             val itemType = ListIndexCallback(6, filtered)
-            val itemContent = ProductItemLambda(filtered, showEmpty, onRetry, settings, state)
+            val itemContent = ProductItemLambda(filtered as List<IxleliaUserProduct>, showEmpty, onRetry, settings, state)
             items(count, key = itemKey, contentType = itemType) { index -> with(itemContent) { invoke(index) } }
         }
     }

@@ -11,6 +11,6 @@ internal class ProductsHeader(private val loading: Boolean, private val items: L
         val title = "Productos (${if (loading) items.size.toString() else "${items.size}/4"})"
         // Selected only when limit equals one.
         val selected = limit == 1
-        DecoderBase.selectableChip(title, selected, { onClick(null) }, null)
+        DecoderBase.selectableChip(title, selected, { onClick(1) }, null)
     }
 }

@@ -8,8 +8,8 @@ internal class RecipesHeader(private val titles: List<Any?>, private val count: 
     @Composable
     public fun LazyItemScope.invoke() {
         val title = "Recetas (${titles.size})"
-        // Selected only when count is zero; clicking always passes null, not a title.
+        // Selected only when count is zero; clicking passes this chip's tab, 0.
         val selected = count == 0
-        DecoderBase.selectableChip(title, selected, { onClick(null) }, null)
+        DecoderBase.selectableChip(title, selected, { onClick(0) }, null)
     }
 }

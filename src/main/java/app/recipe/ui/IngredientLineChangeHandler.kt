@@ -28,7 +28,7 @@ class IngredientLineChangeHandler(
                 // "$ 2,50" becomes 2.5.
                 onChange(
                     line.copy(
-                        unitCost = text.replace("\$", "").replace(",", ".").trim().toDoubleOrNull(),
+                        cost = text.replace("\$", "").replace(",", ".").trim().toDoubleOrNull(),
                     ),
                 )
             }

@@ -12,12 +12,12 @@ public final class RemoveItemAction implements ClickAction {
     public final int $r8$classId;
     public final int $index;
     public final Callback $onError;
-    public final u0.o_2 $this_apply;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $this_apply;
 
     /**
      * index is fixed here, so it must still point at the intended item when the action runs.
      */
-    public RemoveItemAction(u0.o_2 list, int index, Callback onError, int classId) {
+    public RemoveItemAction(androidx.compose.runtime.snapshots.SnapshotStateList list, int index, Callback onError, int classId) {
         this.$r8$classId = classId;
         this.$this_apply = list;
         this.$index = index;

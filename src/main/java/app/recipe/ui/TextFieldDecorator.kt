@@ -1,5 +1,6 @@
 package app.recipe.ui
 
+import app.ui.compose.ComposableBridge1
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -32,7 +33,7 @@ class TextFieldDecorator private constructor(
     private val value: String,
     private val placeholder: String,
     private val colors: AppColorScheme
-) : @Composable (@Composable () -> Unit) -> Unit {
+) : ComposableBridge1(), @Composable (@Composable () -> Unit) -> Unit {
     constructor(minHeight: Dp, backgroundColor: Color, borderColor: Color, singleLine: Boolean, value: String, placeholder: String, colors: AppColorScheme) : this(0, minHeight, backgroundColor, borderColor, singleLine, value, placeholder, colors)
     constructor(minHeight: Dp, backgroundColor: Color, borderColor: Color, singleLine: Boolean, value: String, colors: AppColorScheme, placeholder: String) : this(1, minHeight, backgroundColor, borderColor, singleLine, value, placeholder, colors)
 

@@ -3,7 +3,9 @@ package app.recipe.ui
 import androidx.compose.runtime.MutableState
 import app.apply.specialties
 
-class ValueUpdater(private val variant: Int, private val state: MutableState<String>) : (String) -> Unit {
+class ValueUpdater(private val variant: Int, state: MutableState<*>) : (String) -> Unit {
+    private val state = state as MutableState<String>
+
     override fun invoke(s: String) {
         when (variant) {
             0 -> {

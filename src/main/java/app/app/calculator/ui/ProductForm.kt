@@ -66,6 +66,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.teltevex.ixlelia.data.model.CalcIngredientInput
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
+import app.ixlelia.ui.ConfirmDialog
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import theme.AppIcons
@@ -118,6 +119,7 @@ val Warning       = Color(0xFFF8FAFC)
 /**
  * Each preset holds a chip label, an ingredient name and a unit.
  */
+@JvmField
 val IngredientPresets = listOf(
     IngredientPreset("+ Harina 0000", "Harina 0000", "g"),
     IngredientPreset("+ Azúcar", "Azúcar común", "g"),
@@ -937,8 +939,8 @@ fun SliderField(
     badgeText: String,
     badgeColor: Color,
     badgeTextColor: Color,
-    prefix: String,
-    suffix: String,
+    prefix: String?,
+    suffix: String?,
     value: String,
     onValueChange: (String) -> Unit,
     sliderValue: Float,

@@ -1,0 +1,3 @@
+package app.di
+
+typealias AppDispatchers = app.prefs.AppDispatchers

@@ -1,0 +1,4 @@
+package app.ixlelia.viewmodel
+
+typealias IxleliaViewModel = viewmodel.IxleliaViewModel
+typealias CalculatorViewModel = viewmodel.IxleliaViewModel

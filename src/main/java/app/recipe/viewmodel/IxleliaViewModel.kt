@@ -1,0 +1,3 @@
+package app.recipe.viewmodel
+
+typealias IxleliaViewModel = viewmodel.IxleliaViewModel

@@ -1,0 +1,3 @@
+package com.teltevex.ixlelia.ui
+
+typealias IxleliaViewModel = viewmodel.IxleliaViewModel

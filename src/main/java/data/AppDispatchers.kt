@@ -1,0 +1,3 @@
+package data
+
+typealias AppDispatchers = app.prefs.AppDispatchers

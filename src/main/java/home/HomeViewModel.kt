@@ -1,0 +1,4 @@
+package home
+
+typealias HomeViewModel = viewmodel.IxleliaViewModel
+typealias HomeUiState = app.ixlelia.viewmodel.IxleliaUiState
