@@ -15,6 +15,11 @@ import h0.p2_2
 import h0.r2
 import h0.v3_2
 import h0.w0_2
+import h0.*
+import k0.*
+import d1.*
+import m.*
+import s.*
 import home.HomeUiState
 import home.HomeViewModel
 import s.c1_2
@@ -27,6 +32,8 @@ import theme.EmprendeColors
 import theme.UpdateIcon
 import tools.ToolsScreen
 import v1.u0_2
+import d1.b
+import d1.d
 
 /**
  * Composable body selected by [kind]: 0 draws the appearance/update settings card content,
@@ -565,7 +572,7 @@ class HomeContentLambda : (Any?, Any?, Any?) -> Any? {
                                 val onOpenProduct = productValue as (IxleliaUserProduct) -> Unit
                                 composer.r(false)
                                 val loading = uiState.loading
-                                val hasMorePosts = uiState.hasMorePosts
+                                val hasMorePosts = uiState.postsError
                                 composer.X(-1830281314)
                                 val retryStale = composer.i(homeViewModel)
                                 var retryValue = composer.N()
@@ -595,7 +602,7 @@ class HomeContentLambda : (Any?, Any?, Any?) -> Any? {
                                 DashboardScreen(searchQuery, onQueryChange, posts, savedPostIds, onToggleSave, onOpenPost, onSeeAllPosts,
                                     onOpenCategory, onSeeAllCategories, latestProduct, onOpenProduct, loading, hasMorePosts, onRetry,
                                     onRefresh, onOpenTool, uiState.categories, uiState.selectedCategory, composer,
-                                    IxleliaUserProduct.`$stable` shl 27)
+                                    0)
                                 composer.r(false)
                             }
                             1 -> {
@@ -641,7 +648,7 @@ class HomeContentLambda : (Any?, Any?, Any?) -> Any? {
                                 val onOpenPost = postValue as (IxleliaPostSummary) -> Unit
                                 composer.r(false)
                                 val loading = uiState.loading
-                                val hasMorePosts = uiState.hasMorePosts
+                                val hasMorePosts = uiState.postsError
                                 composer.X(-1830250306)
                                 val retryStale = composer.i(homeViewModel)
                                 var retryValue = composer.N()
@@ -723,7 +730,7 @@ class HomeContentLambda : (Any?, Any?, Any?) -> Any? {
                                 composer.r(false)
                                 // latestProduct is index 5 here, so the shift is 3 × 5 = 15.
                                 ToolsScreen(onOpenTool, onBack, darkMode, isGuest, onSignIn, latestProduct, onOpenProduct, composer,
-                                    IxleliaUserProduct.`$stable` shl 15)
+                                    0)
                                 composer.r(false)
                             }
                             3 -> {
@@ -752,7 +759,7 @@ class HomeContentLambda : (Any?, Any?, Any?) -> Any? {
                                 val deleteStale = composer.i(homeViewModel)
                                 var deleteValue = composer.N()
                                 if (deleteStale || deleteValue === empty) {
-                                    deleteValue = homeViewModel::deleteUserProduct
+                                    deleteValue = homeViewModel::deleteProduct
                                     composer.h0(deleteValue)
                                 }
                                 val onDeleteProduct = deleteValue as (String) -> Unit

@@ -1,5 +1,6 @@
 package app.apply;
 
+import androidx.compose.runtime.Composer;
 import com.teltevex.ixlelia.data.model.IxleliaContributor;
 import com.teltevex.ixlelia.data.model.IxleliaUserProfile;
 
@@ -78,7 +79,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The second argument must be an Integer. A null fails in getClass and any other type
         // fails the cast, both before anything is drawn.
-        k0.p_2 composer = (k0.p_2)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         int n = k0.d_2.U(1);
         // The arguments must follow ProfileContent's parameter order exactly. Many neighbours

@@ -5,7 +5,7 @@ import app.ixlelia.ui.DialogItemsContent
 import app.ixlelia.ui.UpdateSectionContent
 import app.ixlelia.ui2.IxleliaColorScheme
 import com.teltevex.ixlelia.data.model.IxleliaUserProfile
-import k0.x0_2
+import app.apply.AnyState as x0_2
 
 /**
  * Builds the profile screen from values read by the caller and holds no state of its own. The same
@@ -58,7 +58,7 @@ class ProfileScreenContent2(
     override fun invoke(v1: Any?): Any? {
         // v1 must be a t.f_2; any other argument throws ClassCastException before any section is
         // added.
-        val content: t.f_2 = v1 as t.f_2
+        val content = v1 as androidx.compose.foundation.lazy.LazyListScope
         val displayName: String = this.displayName
         val colors: IxleliaColorScheme = this.colors
         val isReadOnly: Boolean = this.isReadOnly

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
@@ -149,8 +150,7 @@ internal const val AVATAR_NOTICE = "Próximamente podrás subir tu foto de perfi
  * and the presentation.
  */
 @Suppress("UNCHECKED_CAST")
-@Composable
-internal fun ProfileContent(
+fun ProfileContent(
     email: String?,
     isPro: Boolean,
     savedCount: Int,
@@ -176,22 +176,27 @@ internal fun ProfileContent(
     onShowMessage: (String) -> Unit,
     isCheckingUpdate: Boolean,
     onCheckUpdates: () -> Unit,
+    composer: Composer,
+    changed: Int,
 ) {
-    ProfileScreen(
-        email, isPro, savedCount, productsCount, isDarkMode, onToggleDarkMode, onOpenPlans, onOpenSaved,
-        onOpenProducts, onSignIn, onSignOut, profile, contributor, submissions as List<IxleliaRecipeSubmission>,
-        messages as List<IxleliaContributorMessage>, products as List<Any>, isSavingProfile, onSaveProfile,
-        { _, phone, _, specialty, presentation -> onSubmitApplication(specialty, phone, presentation) },
-        onResetApplication, onChangePassword, onDeleteAccount, onShowMessage, isCheckingUpdate, onCheckUpdates,
-    )
+    val content: @Composable () -> Unit = {
+        ProfileScreen(
+            email, isPro, savedCount, productsCount, isDarkMode, onToggleDarkMode, onOpenPlans, onOpenSaved,
+            onOpenProducts, onSignIn, onSignOut, profile, contributor, submissions as List<IxleliaRecipeSubmission>,
+            messages as List<IxleliaContributorMessage>, products as List<Any>, isSavingProfile, onSaveProfile,
+            { _, phone, _, specialty, presentation -> onSubmitApplication(specialty, phone, presentation) },
+            onResetApplication, onChangePassword, onDeleteAccount, onShowMessage, isCheckingUpdate, onCheckUpdates,
+        )
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** One figure of a summary: the value in bold over its title, with a caption below. */
 @Composable
-internal fun StatItem(value: String, title: String, caption: String) {
+fun StatItem(value: Int, title: String, caption: String) {
     val colors = AppColorsLocal.current
     Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        Text(value, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(value.toString(), color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Text(title, color = colors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
         Text(caption, color = colors.textMuted, fontSize = 11.sp)
     }

@@ -1,7 +1,8 @@
 package app.apply;
 
+import viewmodel.IxleliaViewModel;
+import androidx.compose.runtime.Composer;
 import app.ixlelia.screen.IxleliaScreen;
-import app.ixlelia.viewmodel.CalculatorViewModel;
 import app.ixlelia.viewmodel.IxleliaUiState;
 import app.ui.AppComposables;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ implements Function2 {
      * Kind 1 keeps the state and view model. The changed argument is not stored, so invoke passes
      * k0.d_2.U(521) every time.
      */
-    public SwitchableContent(IxleliaUiState state, boolean flag, CalculatorViewModel viewModel, int changed) {
+    public SwitchableContent(IxleliaUiState state, boolean flag, IxleliaViewModel viewModel, int changed) {
         this.kind = 1;
         this.stateOrAction = state;
         this.flag = flag;
@@ -48,8 +49,8 @@ implements Function2 {
             // Kind 1 lands here because only case 0 is named.
             default: {
                 IxleliaUiState state = (IxleliaUiState)this.stateOrAction;
-                CalculatorViewModel viewModel = (CalculatorViewModel)this.modelOrCallback;
-                k0.p_2 composer = (k0.p_2)object;
+                IxleliaViewModel viewModel = (IxleliaViewModel)this.modelOrCallback;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(521);
                 IxleliaScreen.Content(state, this.flag, viewModel, composer, n);
@@ -58,7 +59,7 @@ implements Function2 {
             case 0: {
                 Function0 action = (Function0)this.stateOrAction;
                 Function1 callback = (Function1)this.modelOrCallback;
-                k0.p_2 composer = (k0.p_2)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(1);
                 AppComposables.PlanSelectionSheet(this.flag, action, callback, composer, n);

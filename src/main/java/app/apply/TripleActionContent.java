@@ -1,5 +1,7 @@
 package app.apply;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import app.ixlelia.ui2.IxleliaColorScheme;
 import app.ui.AppComposables;
 import kotlin.Unit;
@@ -20,7 +22,7 @@ implements Function2 {
     /**
      * This constructor always yields kind 2, which invoke handles in its default branch.
      */
-    public TripleActionContent(j1.e_2 icon, String title, String subtitle, Function0 action, int changed) {
+    public TripleActionContent(ImageVector icon, String title, String subtitle, Function0 action, int changed) {
         this.kind = 2;
         this.iconOrDetail = icon;
         this.title = title;
@@ -45,9 +47,9 @@ implements Function2 {
         switch (this.kind) {
             // Reached by kind 2. It expects the icon and action set by the first constructor.
             default: {
-                j1.e_2 icon = (j1.e_2)this.iconOrDetail;
+                ImageVector icon = (ImageVector)this.iconOrDetail;
                 Function0 action = (Function0)this.colorsOrAction;
-                k0.p_2 composer = (k0.p_2)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(49);
                 ProfileUiKt.MenuItem(icon, this.title, this.subtitle, action, composer, n);
@@ -58,7 +60,7 @@ implements Function2 {
             case 1: {
                 String detail = (String)this.iconOrDetail;
                 IxleliaColorScheme colorScheme = (IxleliaColorScheme)this.colorsOrAction;
-                k0.p_2 composer = (k0.p_2)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(439);
                 AppComposables.StepSummaryRow(this.title, this.subtitle, detail, colorScheme, composer, n);
@@ -67,7 +69,7 @@ implements Function2 {
             case 0: {
                 String detail = (String)this.iconOrDetail;
                 IxleliaColorScheme colorScheme = (IxleliaColorScheme)this.colorsOrAction;
-                k0.p_2 composer = (k0.p_2)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = k0.d_2.U(439);
                 AppComposables.DetailRow(this.title, this.subtitle, detail, colorScheme, composer, n);

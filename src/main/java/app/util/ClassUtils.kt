@@ -7,4 +7,7 @@ object ClassUtils {
     /** The index [state] holds. */
     @JvmStatic
     fun currentIndex(state: MutableState<*>): Int = (state.value as Number).toInt()
+
+    @JvmStatic
+    fun readInt(state: MutableState<*>): Int = currentIndex(state)
 }

@@ -2,6 +2,7 @@ package app.calculator.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.ixlelia.ui2.IxleliaColorScheme
 import app.recipe.ui.ListIndexCallback
 
@@ -13,7 +14,7 @@ class LazyRowContent(private val unitState: MutableState<String>, private val qu
         // Adds one item per IngredientPresets entry. A null key means items are keyed by position,
         // and ListIndexCallback supplies the content type.
         lazyListScope.items(size, null, listIndexCallback) { index ->
-            ExpenseRowContent(IngredientPresets, unitState, quantityState, priceState, palette).invoke(this, index)
+            ExpenseRowContent(IngredientPresets, unitState, quantityState, priceState, palette).invoke(this, index, currentComposer, 0)
         }
         return Unit
     }

@@ -68,7 +68,7 @@ fun OnboardingContent(
             }
             val resetCallback = remember(viewModel) { { accounts: String -> viewModel.resetPassword(accounts) } }
             // Back runs the activity's SSO intent handling, not a view model call.
-            val backCallback = remember(activity) { { activity.handleSsoIntent() } }
+            val backCallback = remember(activity) { { activity.handleSsoIntent(activity.intent) } }
             AuthScreen(
                 signInCallback,
                 signUpCallback,

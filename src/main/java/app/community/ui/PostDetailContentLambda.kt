@@ -1,5 +1,6 @@
 package app.community.ui
 
+import app.ui.compose.ComposableBridge2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +37,7 @@ class PostDetailContentLambda(
     private val `viewModel`: Any?,
     private val `state`: Any?,
     private val id: Int
-) : @Composable (AnimatedContentScope, Any?) -> Unit {
+) : ComposableBridge2(), @Composable (AnimatedContentScope, Any?) -> Unit {
   @Composable
   override fun invoke(
     p1: AnimatedContentScope,
@@ -77,8 +78,8 @@ class PostDetailContentLambda(
               val comments = uiState.comments
               val isSaved = post.id in uiState.savedPostIds
               val onOpenFullRecipe = remember(vm, post) { DetailAction(vm, post, 1) }
-              val onToggleSave = remember(vm, post) { PostDetailAction(vm, post, 0) }
-              val onShare = remember(vm, post) { PostDetailAction(vm, post, 1) }
+              val onToggleSave = remember(vm, post) { DetailAction(vm, post, 4) }
+              val onShare = remember(vm, post) { DetailAction(vm, post, 5) }
               val onLike = remember(vm) { ViewModelAction(vm, 21) }
               val onReply = remember(vm, post) { DetailAction(vm, post, 2) }
               val onBack = remember(vm) { ViewModelAction(vm, 22) }

@@ -128,10 +128,13 @@ class ActionLabelContent(
          * The mode values must stay 0, 1 and 2 to match the branches in invoke. Any value other
          * than 0 or 1 renders the back label.
          */
+        @JvmField
         val clearSearch: ActionLabelContent = ActionLabelContent(0)
 
+        @JvmField
         val costSummary: ActionLabelContent = ActionLabelContent(1)
 
+        @JvmField
         val backToRecipe: ActionLabelContent = ActionLabelContent(2)
     }
 }

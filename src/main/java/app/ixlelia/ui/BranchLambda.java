@@ -11,9 +11,9 @@ import app.ui.AppComposables;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import icons.StringHolder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.apply.ProfileUiKt;
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 import state.ComposeUpdater;
 import app.ixlelia.ui2.IxleliaColorScheme;
 import update.UpdateDialogs;
@@ -45,33 +45,33 @@ public final class BranchLambda implements TwoArgFunction {
         switch (kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 // Cases 0 and 3 pass fixed flags 55, and case 2 passes 49.
-                AppComposables.LabeledIcon((StringHolder) this.first, (String) this.second, (String) this.third, composer, ComposeUpdater.updateFlags(55));
+                AppComposables.LabeledIcon((ImageVector) this.first, (String) this.second, (String) this.third, composer, ComposeUpdater.updateFlags(55));
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                ComposeContext composer2 = (ComposeContext) obj;
-                ProfileUiKt.DropdownField((String) this.second, (List) this.first, (OneArgFunction) this.third, composer2, ComposeUpdater.updateFlags(1));
+                Composer composer2 = (Composer) obj;
+                ProfileUiKt.DropdownField((String) this.second, (List) this.first, (kotlin.jvm.functions.Function1) this.third, composer2, ComposeUpdater.updateFlags(1));
                 break;
             case 2:
                 ((Integer) obj2).getClass();
-                ComposeContext composer3 = (ComposeContext) obj;
-                AppComposables.IconBadge((StringHolder) this.first, (String) this.second, (IxleliaColorScheme) this.third, composer3, ComposeUpdater.updateFlags(49));
+                Composer composer3 = (Composer) obj;
+                AppComposables.IconBadge((ImageVector) this.first, (String) this.second, (IxleliaColorScheme) this.third, composer3, ComposeUpdater.updateFlags(49));
                 break;
             case 3:
                 ((Integer) obj2).getClass();
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 AppComposables.TitledValue((String) this.second, (String) this.third, (IxleliaColorScheme) this.first, composer4, ComposeUpdater.updateFlags(55));
                 break;
             case 4:
                 ((Integer) obj2).getClass();
-                ComposeContext composer5 = (ComposeContext) obj;
-                UpdateDialogs.UpdateDialog((AppUpdateInfo) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, composer5, ComposeUpdater.updateFlags(1));
+                Composer composer5 = (Composer) obj;
+                UpdateDialogs.UpdateDialog((AppUpdateInfo) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer5, ComposeUpdater.updateFlags(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                ComposeContext composer6 = (ComposeContext) obj;
+                Composer composer6 = (Composer) obj;
                 CalculatorScreens.FixedExpenseRow((FixedExpenseItem) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, composer6, ComposeUpdater.updateFlags(1));
                 break;
         }

@@ -4,15 +4,15 @@ import base.VoidValue;
 import app.ui.AppComposables;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import icons.StringHolder;
-import state.ComposeContext;
-import state.ComposeUpdater;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one ChipButton with fixed arguments.
  */
 public final class ChipLambda implements TwoArgFunction {
-    public final StringHolder icon;
+    public final ImageVector icon;
     public final String text;
     public final boolean selected;
     public final NoArgFunction onClick;
@@ -22,7 +22,7 @@ public final class ChipLambda implements TwoArgFunction {
     /**
      * i is the flags and i2 is the mask.
      */
-    public ChipLambda(StringHolder stringHolder, String str, boolean z, NoArgFunction onClick, int i, int i2) {
+    public ChipLambda(ImageVector stringHolder, String str, boolean z, NoArgFunction onClick, int i, int i2) {
         this.icon = stringHolder;
         this.text = str;
         this.selected = z;
@@ -35,8 +35,8 @@ public final class ChipLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // flags gets bit 1 before updateFlags. mask is passed on unchanged as the last argument.
-        int updatedFlags = ComposeUpdater.updateFlags(this.flags | 1);
-        ComposeContext composer = (ComposeContext) obj;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        Composer composer = (Composer) obj;
         AppComposables.ChipButton(this.icon, this.text, this.selected, this.onClick, composer, updatedFlags, this.mask);
         return VoidValue.INSTANCE;
     }

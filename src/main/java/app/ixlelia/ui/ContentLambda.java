@@ -6,8 +6,8 @@ import base.VoidValue;
 import app.ui.AppComposables;
 import functions.TwoArgFunction;
 import app.apply.ProfileUiKt;
-import state.ComposeContext;
-import state.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 comes from the (String, int, List) constructor and shows IngredientsSection. Kind 1 comes
@@ -38,15 +38,15 @@ public final class ContentLambda implements TwoArgFunction {
         switch (kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 // value serves as the flags here, with bit 1 set.
-                AppComposables.IngredientsSection(title, (List) payload, composer, ComposeUpdater.updateFlags(value | 1));
+                AppComposables.IngredientsSection(title, (List) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 // Kind 1 always passes 439, whatever value holds.
-                ProfileUiKt.StatItem(value, title, (String) payload, composer2, ComposeUpdater.updateFlags(439));
+                ProfileUiKt.StatItem(value, title, (String) payload, composer2, RecomposeScopeImplKt.updateChangedFlags(439));
                 break;
         }
         return VoidValue.INSTANCE;

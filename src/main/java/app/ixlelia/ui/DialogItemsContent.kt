@@ -17,7 +17,9 @@ import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +44,7 @@ import app.apply.DetailContent
  * and 5, a Boolean for 4, and a String for any other mode. Any other type, or null, makes the cast
  * throw when composing.
  */
+@Suppress("UNCHECKED_CAST")
 internal class DialogItemsContent(
     private val palette: IxleliaColorScheme,
     private val state: MutableState<Any?>,
@@ -51,6 +54,7 @@ internal class DialogItemsContent(
     /**
      * Always returns Unit; the UI is emitted as a side effect of composing.
      */
+    @Composable
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (mode) {
             0 -> {
@@ -71,7 +75,7 @@ internal class DialogItemsContent(
                             checked = isSelected,
                             onCheckedChange = onStarClick,
                         ) {
-                            StepsContent(state, palette, starNum)
+                            StepsContent(state as MutableState<Int>, palette, starNum)()
                         }
                     }
                 }
@@ -86,7 +90,7 @@ internal class DialogItemsContent(
                     color = palette.surface,
                     border = BorderStroke(1.dp, palette.borderStrong),
                 ) {
-                    app.ixlelia.ui.StepListContent(navLabels, palette, state, 0)
+                    app.ixlelia.ui.StepListContent(navLabels, palette, state as MutableState<Int>, 0)(currentComposer, 0)
                 }
             }
             2 -> {
@@ -192,7 +196,7 @@ internal class DialogItemsContent(
                     // The email field reads a String from state; its edits go back into the same
                     // state through the remembered ValueUpdater.
                     val valState = state.value as String
-                    val onValueChange = remember(state) { ValueUpdater(28, state) }
+                    val onValueChange = remember(state) { ValueUpdater(28, state as MutableState<String>) }
                     editableTextField(
                         valState,
                         onValueChange,

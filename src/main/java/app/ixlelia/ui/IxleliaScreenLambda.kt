@@ -1,5 +1,8 @@
 package app.ixlelia.ui
 
+import k0.*
+import s.*
+import h0.*
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import h0.a4_2
@@ -285,7 +288,7 @@ class IxleliaScreenLambda : c7.o_2 {
                     val spacing = s.g_2(8f)
                     val detail = item as IxleliaPostDetail
                     val themeColors = colors as EmprendeColors
-                    val expandedState = captured as k0.x0_2
+                    val expandedState = captured as k0.x0_2<Boolean>
                     val columnPolicy = s.t_2.a(spacing, w0.b_2.r, composer, 6)
                     val compositeKey = composer.P
                     val localMap = composer.n()
@@ -414,7 +417,7 @@ class IxleliaScreenLambda : c7.o_2 {
                     composer.r(false)
                     composer.r(true)
                     s.c_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 12f))
-                    detail.ingredients.forEachIndexed { index, line ->
+                    detail.ingredients.orEmpty().forEachIndexed { index, line ->
                         composer.X(1565853880)
                         // A divider goes only between ingredient lines, never before the first. A
                         // single ingredient therefore shows no divider, and an empty list renders
@@ -601,7 +604,7 @@ class IxleliaScreenLambda : c7.o_2 {
                     // Every selector outside 0..7 lands here. This branch casts colors to c7.k_2
                     // rather than EmprendeColors, so callers using it must pass a callback in the
                     // colors slot.
-                    ProductItems.productRow(item as IxleliaUserProduct, captured as c7.k_2, colors as c7.k_2, composer, IxleliaUserProduct.`$stable`)
+                    ProductItems.productRow(item as IxleliaUserProduct, captured as c7.k_2, colors as c7.k_2, composer, 0)
                 }
                 return unit
             }
@@ -612,7 +615,7 @@ class IxleliaScreenLambda : c7.o_2 {
      * This overload always sets selector 4. It pairs an IxleliaPostDetail with the expanded-state
      * holder used by the toggle chip.
      */
-    constructor(item: IxleliaPostDetail, colors: EmprendeColors, captured: k0.x0_2) {
+    constructor(item: IxleliaPostDetail, colors: EmprendeColors, captured: k0.x0_2<Boolean>) {
         this.selector = 4
         this.item = item
         this.colors = colors

@@ -105,7 +105,7 @@ fun ColumnScope.PostDetailSteps(detail: IxleliaPostDetail, colors: IxleliaColorS
    ) {
       // The index stays zero-based when passed to StepsContent. An empty stepByStep shows only the
       // title.
-      detail.stepByStep.forEachIndexed { index, step ->
+      detail.stepByStep.orEmpty().forEachIndexed { index, step ->
          Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(14.dp),

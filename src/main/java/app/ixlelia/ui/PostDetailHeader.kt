@@ -1,7 +1,8 @@
 package app.ixlelia.ui
 
+import k0.*
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import components.SharedHelpers
 import h0.n3_2
@@ -10,6 +11,10 @@ import theme.AppShapes
 import app.ixlelia.ui2.ColorTokens
 import app.ixlelia.ui2.IxleliaColorScheme
 import widgets.HeaderButtons
+import d1.b
+import d1.d
+import s.a
+import d1.g
 
 /**
  * Draws the post cover with a gradient, a top bar of back, share and save buttons, and a bottom
@@ -53,7 +58,7 @@ class PostDetailHeader(
       k0.d_2.Q(u1.j_2.d, boxMaterialized, composer)
       val coverImageUrl = post.coverImageUrl
       val title = post.title
-      val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+      val fill: Modifier = androidx.compose.foundation.layout.c_2.c
       l0.e0.J(coverImageUrl, title, fill, composer, 384)
 
       // Dark vertical gradient over the cover

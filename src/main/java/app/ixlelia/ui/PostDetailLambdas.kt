@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import com.teltevex.ixlelia.MainActivity
 import com.teltevex.ixlelia.data.model.CalcIngredientInput
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
@@ -13,6 +14,8 @@ import h0.z3_2
 import home.StepHeaderBlock
 import kotlin.jvm.internal.Ref
 import app.ixlelia.ui2.ColorTokens
+import d1.d
+import h0.o
 
 /**
  * Each kind expects its own data type: 0 IxleliaPostDetail, 1 MainActivity, 2 StyledTextSection,

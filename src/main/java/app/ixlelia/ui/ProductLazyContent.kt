@@ -1,6 +1,8 @@
 package app.ixlelia.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
+import t.b
 import app.recipe.ui.ListIndexCallback
 import app.ixlelia.ui2.IxleliaColorScheme
 
@@ -10,7 +12,7 @@ import app.ixlelia.ui2.IxleliaColorScheme
  */
 class ProductLazyContent(val userProduct: IxleliaUserProduct?, val isLoadingProducts: Boolean, val hasError: Boolean, val products: List<Any>, val palette: IxleliaColorScheme, val onProductClick: () -> Unit, val title: String, val subtitleSlot: (Any?) -> Unit, val showBanner: Boolean, val onBannerClick: () -> Unit, val headerSlot: (Any?) -> Unit, val footerSlot: (Any?) -> Unit, val actionSlot: (Any?) -> Unit, val subtitle: String, val tags: List<Any>, val onTagClick: () -> Unit, val onLimitClick: () -> Unit, val selectedIds: Set<Any>, val emptySlot: (Any?) -> Unit, val loadingSlot: (Any?) -> Unit) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
-        val lazy = p1 as t.f_2
+        val lazy = p1 as LazyListScope
         // The fixed items are always added first, in this order. The user product item is added
         // only when userProduct is non-null, and the step section always follows it.
         t.f_2.a(lazy, null, s0.a_2(1379312536, PromoBannerItem(palette, onProductClick), true), 3)

@@ -1,5 +1,6 @@
 package app.ixlelia.ui
 
+import k0.*
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import app.ixlelia.ui2.IxleliaColorScheme
 

@@ -4,38 +4,41 @@ import app.ui.AppComposables;
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of AppComposables.RecipeDetailContent so the call can be replayed with the
  * same values. Only the composer comes from invoke.
  */
-public final class SavePostAction implements c7.n_2 {
+public final class SavePostAction implements Function2 {
     public final IxleliaPostDetail post;
     public final List categories;
     public final boolean loading;
-    public final c7.a_2 onSave;
-    public final c7.k_2 onNameChange;
-    public final c7.k_2 onDescriptionChange;
-    public final c7.a_2 onCancel;
-    public final c7.a_2 onPublish;
-    public final c7.a_2 onEdit;
-    public final c7.a_2 onDelete;
+    public final Function0 onSave;
+    public final Function1 onNameChange;
+    public final Function1 onDescriptionChange;
+    public final Function0 onCancel;
+    public final Function0 onPublish;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final boolean isOwner;
     public final boolean isSaving;
     public final boolean isVisible;
-    public final c7.a_2 onShare;
+    public final Function0 onShare;
     public final boolean isPremium;
-    public final c7.a_2 onRetry;
+    public final Function0 onRetry;
     public final int $changed;
 
     public SavePostAction(IxleliaPostDetail postDetail, List categories,
-                          boolean loading, c7.a_2 onSave,
-                          c7.k_2 onNameChange, c7.k_2 onDescriptionChange,
-                          c7.a_2 onCancel, c7.a_2 onPublish,
-                          c7.a_2 onEdit, c7.a_2 onDelete,
+                          boolean loading, Function0 onSave,
+                          Function1 onNameChange, Function1 onDescriptionChange,
+                          Function0 onCancel, Function0 onPublish,
+                          Function0 onEdit, Function0 onDelete,
                           boolean isOwner, boolean isSaving, boolean isVisible,
-                          c7.a_2 onShare,
-                          boolean isPremium, c7.a_2 onRetry, int changedBits) {
+                          Function0 onShare,
+                          boolean isPremium, Function0 onRetry, int changedBits) {
         this.post = postDetail;
         this.categories = categories;
         this.loading = loading;
@@ -59,7 +62,7 @@ public final class SavePostAction implements c7.n_2 {
     public final Object invoke(Object composer, Object changed) {
         // The composer must be a k0.p_2 and changed an Integer, or the casts throw. The incoming
         // changed value is otherwise discarded.
-        k0.p_2 composerArg = (k0.p_2) composer;
+        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The stored bits are used with the lowest bit forced on, e.g. 4 becomes 5, before going
         // through k0.d_2.U.

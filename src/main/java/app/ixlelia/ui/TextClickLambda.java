@@ -5,7 +5,7 @@ import app.calculator.ui.CalculatorScreens;
 import app.ui.AppComposables;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 import state.ComposeUpdater;
 
 public final class TextClickLambda implements TwoArgFunction {
@@ -26,12 +26,12 @@ public final class TextClickLambda implements TwoArgFunction {
         switch (kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 AppComposables.GuideHintCard(this.text, this.action, composer, ComposeUpdater.updateFlags(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 CalculatorScreens.TextAction(this.text, this.action, composer2, ComposeUpdater.updateFlags(1));
                 break;
         }

@@ -4,6 +4,9 @@ import app.recipe.data.OptionCatalog
 import app.recipe.data.OptionEntry
 import java.io.ByteArrayInputStream
 import l7.a2_2
+import h9.Y
+import h9.n
+import l7.g
 
 /**
  * Several no-argument actions in one class, chosen by [kind]:
@@ -21,16 +24,6 @@ class ActionDispatcher(
 ) : () -> Any? {
 
     /**
-     * Fixes kind to 3, so this form always builds a u7.g_2.
-     */
-    constructor(input: u7.h_2, extra: g9.o_2, receiver: r7.n0_2) : this(
-        extra = extra,
-        receiver = receiver,
-        input = input,
-        kind = 3,
-    )
-
-    /**
      * Kinds other than 0 to 3 all fall to the else branch. Each branch casts its fields without
      * checks, so a value of the wrong type for the kind throws ClassCastException.
      */
@@ -38,12 +31,6 @@ class ActionDispatcher(
         0 -> {
             x9.y_2.w(extra as ca.c_2, null, null, ScrollAction(receiver as t.s_2, input as FormSection, null, 0), 3)
             Unit
-        }
-        1 -> {
-            val reader = extra as r8.w_2
-            val stream = receiver as ByteArrayInputStream
-            val settings: r8.h_2 = (input as f9.p_2).b.a.p
-            (reader as r8.c_2).b(stream, settings)
         }
         2 -> {
             val type = extra as h9.w_2
@@ -69,15 +56,14 @@ class ActionDispatcher(
                 jClass.genericInterfaces[index]!!
             }
         }
-        3 -> u7.g_2(input as u7.h_2, extra as g9.o_2, receiver as r7.n0_2)
         else -> {
-            val labelState = receiver as k0.x0_2
+            val labelState = receiver as k0.x0_2<Any?>
             val option = extra as OptionEntry
             val label = option.label
             val options = OptionCatalog.options
             // The label state is written before the value state.
-            labelState.setValue(label)
-            (input as k0.x0_2).setValue(option.value)
+            labelState.value = label
+            (input as k0.x0_2<Any?>).value = option.value
             Unit
         }
     }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.ClickAction;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.EmptySlot;
 import o6.Unit;
 
@@ -13,10 +13,10 @@ import o6.Unit;
 public final class AddButtonContent implements BinaryLambda {
     public final int $r8$classId;
     public final long $height;
-    public final u0.o_2 $list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $list;
     public final long $width;
 
-    public AddButtonContent(long width, long height, u0.o_2 list, int classId) {
+    public AddButtonContent(long width, long height, androidx.compose.runtime.snapshots.SnapshotStateList list, int classId) {
         this.$r8$classId = classId;
         this.$width = width;
         this.$height = height;
@@ -29,11 +29,11 @@ public final class AddButtonContent implements BinaryLambda {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
-                    composer.X(-509769141);
-                    u0.o_2 list = this.$list;
-                    boolean changed = composer.g(list);
-                    Object remembered = composer.N();
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-509769141);
+                    androidx.compose.runtime.snapshots.SnapshotStateList list = this.$list;
+                    boolean changed = composer.changed(list);
+                    Object remembered = composer.rememberedValue();
                     // The AddEntryAction is rebuilt only when the list object changed or nothing
                     // was remembered yet, so the banner keeps one click handler across
                     // recompositions.
@@ -41,33 +41,33 @@ public final class AddButtonContent implements BinaryLambda {
                         // Its class id must match this branch, 0 for ingredients and 1 for steps,
                         // or the banner text and the added entry disagree.
                         remembered = new AddEntryAction(list, 0);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ClickAction onAdd = (ClickAction) remembered;
                     // Closes the group opened by X, so the two must stay paired.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     RecipeFormKt.Banner("Agregar ingrediente", this.$width, this.$height, onAdd, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
-                    composer.X(-509657868);
-                    u0.o_2 list = this.$list;
-                    boolean changed = composer.g(list);
-                    Object remembered = composer.N();
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-509657868);
+                    androidx.compose.runtime.snapshots.SnapshotStateList list = this.$list;
+                    boolean changed = composer.changed(list);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == EmptySlot.a) {
                         remembered = new AddEntryAction(list, 1);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ClickAction onAdd = (ClickAction) remembered;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     RecipeFormKt.Banner("Agregar paso", this.$width, this.$height, onAdd, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

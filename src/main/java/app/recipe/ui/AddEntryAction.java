@@ -11,9 +11,9 @@ import o6.Unit;
  */
 public final class AddEntryAction implements ClickAction {
     public final int $r8$classId;
-    public final u0.o_2 $this_apply;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $this_apply;
 
-    public AddEntryAction(u0.o_2 list, int classId) {
+    public AddEntryAction(androidx.compose.runtime.snapshots.SnapshotStateList list, int classId) {
         this.$r8$classId = classId;
         this.$this_apply = list;
     }
@@ -25,7 +25,7 @@ public final class AddEntryAction implements ClickAction {
                 this.$this_apply.add(new IxleliaIngredientLine("", null, "Gramos (g)", null));
                 return Unit.a;
             default:
-                this.$this_apply.add(new IxleliaStep("", "", null, null, null, 28, null));
+                this.$this_apply.add(new IxleliaStep("", "", null, null, java.util.Collections.emptyList()));
                 return Unit.a;
         }
     }

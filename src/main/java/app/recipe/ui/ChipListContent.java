@@ -3,7 +3,7 @@ package app.recipe.ui;
 import c7.BinaryLambda;
 import c7.Callback;
 import k0.ComposeUpdater;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import o6.Unit;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.recipe.ui;
 import app.apply.ProfileUiKt;
 import c7.Callback;
 import c7.ClickAction;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import o6.Unit;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ConfirmDismissAction implements ClickAction {
             }
             default: {
                 this.$onConfirm.invoke(this.$message);
-                List provinces = ProfileUiKt.provinces;
+                List provinces = ProfileUiKt.getProvinces();
                 this.$dialogVisible.setValue(Boolean.FALSE);
                 return Unit.a;
             }

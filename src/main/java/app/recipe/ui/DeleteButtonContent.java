@@ -3,7 +3,7 @@ package app.recipe.ui;
 import app.ixlelia.ui2.Icons;
 import c7.BinaryLambda;
 import d1.BrandColors;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import o6.Unit;
 import w0.ModifierCompanion;
 
@@ -33,21 +33,21 @@ public final class DeleteButtonContent implements BinaryLambda {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Both branches use the same icon, size 16 and tint, so change them together.
-                    h0.w0_2.b(Icons.delete, "Eliminar paso", androidx.compose.foundation.layout.c_2.l(ModifierCompanion.a, 16), BrandColors.d(4291397751L), composer, 3504, 0);
+                    h0.w0_2.b(Icons.delete, "Eliminar paso", androidx.compose.foundation.layout.c_2.l(ModifierCompanion.a, 16), RecipeFormKt.argbColor(4291397751L), composer, 3504, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Every kind other than 0 lands here, so a new kind needs its own case above.
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
-                    h0.w0_2.b(Icons.delete, "Eliminar ingrediente", androidx.compose.foundation.layout.c_2.l(ModifierCompanion.a, 16), BrandColors.d(4291397751L), composer, 3504, 0);
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    h0.w0_2.b(Icons.delete, "Eliminar ingrediente", androidx.compose.foundation.layout.c_2.l(ModifierCompanion.a, 16), RecipeFormKt.argbColor(4291397751L), composer, 3504, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import c7.BinaryLambda;
 import c7.Callback;
 import c7.ClickAction;
 import k0.ComposeUpdater;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import o6.Unit;
 import s0.ComposableLambda;
 
@@ -54,21 +54,21 @@ public final class EditorContent implements BinaryLambda {
                 Composer composer = (Composer) composerArg;
                 ClickAction onClick = (ClickAction) this.$action;
                 IxleliaColorScheme colorScheme = (IxleliaColorScheme) this.$leadingContent;
-                AppComposables.FaqItem(this.$$default, this.$$dirty1, onClick, this.$label, this.$trailingLabel, colorScheme, composer, ComposeUpdater.U(27655));
+                app.ixlelia.ui2.FaqItemKt.ixleliaColorScheme(this.$$default, this.$$dirty1, (kotlin.jvm.functions.Function0) onClick, this.$label, this.$trailingLabel, colorScheme, composer, ComposeUpdater.U(27655));
                 break;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 String text = (String) this.$action;
                 ClickAction onClick = (ClickAction) this.$leadingContent;
-                TextUnits.ActionRow(this.$label, this.$trailingLabel, text, onClick, composer, ComposeUpdater.U(this.$$default | 1), this.$$dirty1);
+                components.DetailComponentsKt.listItemRow(this.$label, this.$trailingLabel, text, (kotlin.jvm.functions.Function0) onClick, composer, ComposeUpdater.U(this.$$default | 1), this.$$dirty1);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 Callback callback = (Callback) this.$leadingContent;
                 String text = (String) this.$action;
-                ProductFormKt.NumberField(this.$label, this.$trailingLabel, callback, text, this.$$default, composer, ComposeUpdater.U(this.$$dirty1 | 1));
+                RecipeFormKt.NumberField(this.$label, this.$trailingLabel, callback, text, this.$$default, composer, ComposeUpdater.U(this.$$dirty1 | 1));
                 break;
             }
         }
@@ -93,7 +93,7 @@ public final class EditorContent implements BinaryLambda {
      * The class id is taken as given. Id 0 expects a ComposableLambda and id 2 a ClickAction in
      * leadingContent, since invoke casts it accordingly.
      */
-    public EditorContent(String label, String trailingLabel, String text, o6.e_2 leadingContent, int defaults, int dirty1, int classId) {
+    public EditorContent(String label, String trailingLabel, String text, kotlin.Function leadingContent, int defaults, int dirty1, int classId) {
         this.$r8$classId = classId;
         this.$label = label;
         this.$trailingLabel = trailingLabel;

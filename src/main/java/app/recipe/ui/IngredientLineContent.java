@@ -5,7 +5,7 @@ import c7.Callback;
 import c7.ClickAction;
 import com.teltevex.ixlelia.data.model.IxleliaIngredientLine;
 import k0.ComposeUpdater;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import o6.Unit;
 
 /**

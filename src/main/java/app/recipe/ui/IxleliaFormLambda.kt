@@ -1,6 +1,8 @@
 package app.recipe.ui
 
 import theme.InactiveColor
+import k0.*
+import d1.d
 
 // Renders one field of the recipe form; index selects the field.
 class IxleliaFormLambda(

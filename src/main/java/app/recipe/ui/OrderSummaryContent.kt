@@ -9,6 +9,8 @@ import h0.n3_2
 import h0.r2
 import h0.v3_2
 import s.h1_2
+import k0.*
+import d1.d
 
 /**
  * Content of the last step card: header with icon and texts, then the summary box and the
@@ -25,22 +27,22 @@ class OrderSummaryContent(
     val onClick: () -> Any?,
     val onSelect: (Any?) -> Any?,
     val items: List<*>,
-    val quantityState: k0.x0_2,
-    val priceState: k0.x0_2,
-    val costState: k0.x0_2,
-    val notesState: k0.x0_2,
-    val procedureState: k0.x0_2,
-    val extraState: k0.x0_2,
+    val quantityState: k0.x0_2<*>,
+    val priceState: k0.x0_2<*>,
+    val costState: k0.x0_2<*>,
+    val notesState: k0.x0_2<*>,
+    val procedureState: k0.x0_2<*>,
+    val extraState: k0.x0_2<*>,
     val selectedIndex: Int,
     val minValue: Double,
     val maxValue: Double,
-    val checkedState: k0.x0_2,
-    val focusRequester: u0.o_2,
-    val nextFocusRequester: u0.o_2,
-    val stateC: k0.x0_2,
-    val stateD: k0.x0_2,
-    val stateE: k0.x0_2,
-    val stateF: k0.x0_2,
+    val checkedState: k0.x0_2<*>,
+    val focusRequester: u0.o_2<*>,
+    val nextFocusRequester: u0.o_2<*>,
+    val stateC: k0.x0_2<*>,
+    val stateD: k0.x0_2<*>,
+    val stateE: k0.x0_2<*>,
+    val stateF: k0.x0_2<*>,
 ) : (k0.p_2, Int) -> Unit {
     override fun invoke(composer: k0.p_2, changed: Int) {
         // The body is bypassed only when (changed and 3) equals 2 and composer.E() is true. For

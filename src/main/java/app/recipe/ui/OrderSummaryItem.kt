@@ -2,6 +2,7 @@ package app.recipe.ui
 
 import app.ui.compose.BrandColors
 import h0.n3_2
+import k0.*
 
 /** List item holding the bordered surface with the [OrderSummaryContent]. */
 class OrderSummaryItem(
@@ -16,22 +17,22 @@ class OrderSummaryItem(
     val onClick: () -> Any?,
     val onSelect: (Any?) -> Any?,
     val items: List<*>,
-    val quantityState: k0.x0_2,
-    val priceState: k0.x0_2,
-    val costState: k0.x0_2,
-    val notesState: k0.x0_2,
-    val procedureState: k0.x0_2,
-    val extraState: k0.x0_2,
+    val quantityState: k0.x0_2<*>,
+    val priceState: k0.x0_2<*>,
+    val costState: k0.x0_2<*>,
+    val notesState: k0.x0_2<*>,
+    val procedureState: k0.x0_2<*>,
+    val extraState: k0.x0_2<*>,
     val selectedIndex: Int,
     val minValue: Double,
     val maxValue: Double,
-    val checkedState: k0.x0_2,
-    val focusRequester: u0.o_2,
-    val nextFocusRequester: u0.o_2,
-    val stateC: k0.x0_2,
-    val stateD: k0.x0_2,
-    val stateE: k0.x0_2,
-    val stateF: k0.x0_2,
+    val checkedState: k0.x0_2<*>,
+    val focusRequester: u0.o_2<*>,
+    val nextFocusRequester: u0.o_2<*>,
+    val stateC: k0.x0_2<*>,
+    val stateD: k0.x0_2<*>,
+    val stateE: k0.x0_2<*>,
+    val stateF: k0.x0_2<*>,
 ) : (t.b_2, k0.p_2, Int) -> Unit {
     override fun invoke(scope: t.b_2, composer: k0.p_2, changed: Int) {
         // The body is skipped only when (changed and 0x11) equals 16 and composer.E() is true.

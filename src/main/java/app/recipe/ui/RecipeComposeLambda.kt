@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Draws the recipe screens' UI blocks from one class. The three constructor values pick a branch
  * of invoke and supply its inputs. invoke switches on arity: short blocks are written inline, and
@@ -47,6 +49,16 @@ import k0.h2_2
 import k0.i1_2
 import k0.i2_2
 import s.h1_2
+import k0.*
+import d1.a
+import d1.b
+import d1.d
+import h0.k
+import h0.o
+import h0.f
+import h0.i
+import h0.l
+import h0.n
 
 /**
  * Composable content blocks of the recipe screens; [arity] selects which block runs,
@@ -147,7 +159,7 @@ class RecipeComposeLambda(val receiver: Any?, val arity: Int, val carried: Any?)
             // Arguments go in the order draft, categories, saving flag, clear, save, submit,
             // notice; CommunityRecipeDraftInput.$stable is passed as the final int.
             CommunityRecipeScreen.RecipeDraftForm(input, categories, saving, onClear, onSave, onSubmit,
-                    noticeFunction as c7.k_2, composer, CommunityRecipeDraftInput.`$stable`)
+                    noticeFunction as c7.k_2, composer, 0)
         }
         // Every drawing block returns o6.a0_2.a, whether it drew or skipped.
         return o6.a0_2.a
@@ -375,7 +387,7 @@ class RecipeComposeLambda(val receiver: Any?, val arity: Int, val carried: Any?)
             val label = (receiver as UnitChoice).label
             val modifier = androidx.compose.foundation.layout.b_2.i(w0.n_2.a, 9f, 5f)
             val fontSize = l0.e0.l0(12.5)
-            val weight: i2.s_2 = i2.s_2.l
+            val weight: androidx.compose.ui.text.font.FontWeight = i2.s_2.l
             v3_2.b(label, modifier, (carried as ServiciosPalette).textPrimary, fontSize, weight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 199728, 0, 131024)
         }
@@ -705,7 +717,7 @@ class RecipeComposeLambda(val receiver: Any?, val arity: Int, val carried: Any?)
                             null, 16777211)
                     v3_2.b("Modo Cocina Paso a Paso", null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, titleStyle, composer, 6, 0, 65530)
-                    val subtitleStyle: d2.h0_2 = (composer.l(typography) as z3_2).l
+                    val subtitleStyle: androidx.compose.ui.text.TextStyle = (composer.l(typography) as z3_2).l
                     v3_2.b("Instrucciones claras sin que se apague la pantalla", null, palette.textSecondary, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 65530)
                     // These pair with the title column's b0 and the inner row's b0. The r(true)
@@ -1230,7 +1242,7 @@ class RecipeComposeLambda(val receiver: Any?, val arity: Int, val carried: Any?)
                     val label = (receiver as CategoryChoice).label
                     val modifier = androidx.compose.foundation.layout.b_2.i(base, 9f, 5f)
                     val fontSize = l0.e0.l0(12.5)
-                    val weight: i2.s_2 = i2.s_2.l
+                    val weight: androidx.compose.ui.text.font.FontWeight = i2.s_2.l
                     v3_2.b(label, modifier, (carried as ServiciosPalette).textPrimary, fontSize, weight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199728, 0, 131024)
                 }

@@ -46,7 +46,7 @@ class RecipeLazyContent(
     val weightEnd: Double
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val rScopeStart = p1 as t.f_2
+        val rScopeStart = p1 as androidx.compose.foundation.lazy.LazyListScope
         val cb1 = RecipeSectionItem(primaryColor, surfaceColor, onSurfaceColor, outlineColor, isExpanded, titleState, subtitleState, stepsList, notesState, tipState, warningState)
         t.f_2.a(rScopeStart, "sec1", s0.a_2(-1495670922, cb1, true), 2)
 

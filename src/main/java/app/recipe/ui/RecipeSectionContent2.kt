@@ -1,6 +1,7 @@
 package app.recipe.ui
 
 import com.teltevex.ixlelia.data.model.IxleliaStep
+import k0.*
 
 /**
  * Draws one recipe section chosen by kind: 0 is the ingredients banner and card, 1 wraps kind 0 in

@@ -4,7 +4,8 @@ import app.apply.ProfileUiKt;
 import app.calculator.ui.CalculatorScreens;
 import app.util.ClassUtils;
 import c7.ClickAction;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import o6.Unit;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * to an empty string, 13 to 15 store a fixed key string, and 22 stores null. Id 28 and any higher
  * id go through CalculatorScreens.setBooleanState with false.
  */
-public final class ResetFormAction implements ClickAction {
+public final class ResetFormAction implements Function0<kotlin.Unit> {
     public final int $r8$classId;
     public final MutableState $this_apply;
 
@@ -24,7 +25,7 @@ public final class ResetFormAction implements ClickAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
                 this.$this_apply.setValue(Boolean.TRUE);
@@ -68,17 +69,17 @@ public final class ResetFormAction implements ClickAction {
                 this.$this_apply.setValue("");
                 return Unit.a;
             case 13: {
-                List provinces = ProfileUiKt.provinces;
+                List provinces = ProfileUiKt.getProvinces();
                 this.$this_apply.setValue("support");
                 return Unit.a;
             }
             case 14: {
-                List provinces = ProfileUiKt.provinces;
+                List provinces = ProfileUiKt.getProvinces();
                 this.$this_apply.setValue("delete_account");
                 return Unit.a;
             }
             case 15: {
-                List provinces = ProfileUiKt.provinces;
+                List provinces = ProfileUiKt.getProvinces();
                 this.$this_apply.setValue("logout");
                 return Unit.a;
             }

@@ -2,9 +2,9 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.Callback;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.EmptySlot;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import o6.Unit;
 
 import java.util.List;
@@ -31,47 +31,47 @@ public final class StateTextFieldContent implements BinaryLambda {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     List sections = RecipeFormKt.sections;
                     String value = (String) this.$valueState.getValue();
-                    composer.X(381389317);
-                    boolean changed = composer.g(this.$valueState);
+                    composer.startReplaceGroup(381389317);
+                    boolean changed = composer.changed(this.$valueState);
                     MutableState valueState = this.$valueState;
-                    Object remembered = composer.N();
+                    Object remembered = composer.rememberedValue();
                     // The updater is rebuilt only when the state object changed or the slot is
                     // still empty. Otherwise the stored one is reused across recompositions.
                     if (changed || remembered == EmptySlot.a) {
                         remembered = new ValueUpdater(2, valueState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Callback onValueChange = (Callback) remembered;
                     // Closes the group opened by X above, so keep the two paired.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // Rendered with enabled false and zero colours.
                     RecipeFormKt.DropdownField(value, this.$items, onValueChange, false, 0L, 0L, composer, 0, 56);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.E()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     List sections = RecipeFormKt.sections;
                     String value = (String) this.$valueState.getValue();
-                    composer.X(-763803290);
-                    boolean changed = composer.g(this.$valueState);
+                    composer.startReplaceGroup(-763803290);
+                    boolean changed = composer.changed(this.$valueState);
                     MutableState valueState = this.$valueState;
-                    Object remembered = composer.N();
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == EmptySlot.a) {
                         remembered = new ValueUpdater(5, valueState);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Callback onValueChange = (Callback) remembered;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     RecipeFormKt.DropdownField(value, this.$items, onValueChange, false, 0L, 0L, composer, 0, 56);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

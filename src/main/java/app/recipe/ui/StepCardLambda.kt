@@ -4,17 +4,18 @@ import com.teltevex.ixlelia.data.model.IxleliaStep
 import h0.r2
 import h0.v3_2
 import s.h1_2
+import k0.*
 
 /** Card of a single step: header row with the step number and an action button, then its fields. */
 class StepCardLambda(
     val stepIndex: Int,
     val titleColor: Long,
-    val state: u0.o_2,
-    val onStepClick: c7.k_2,
+    val state: u0.o_2<*>,
+    val onStepClick: (Any?) -> Any?,
     val step: IxleliaStep,
     val contentColor: Long,
     val accentColor: Long
-) : c7.n_2 {
+) : c7.n_2<Any?, Any?, Any?> {
 
     /**
      * Lays out a column holding a header row (step label plus action button), then the title field

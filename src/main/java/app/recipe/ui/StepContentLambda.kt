@@ -5,6 +5,8 @@ import h0.v3_2
 import recipes.RecipeTab
 import s.h1_2
 import theme.EmprendeShapes
+import k0.*
+import d1.d
 
 /**
  * Composable content shared by three uses, picked by [kind]:
@@ -17,7 +19,7 @@ class StepContentLambda private constructor(
     val primaryColor: Long,
     val index: Int,
     val secondaryColor: Long
-) : c7.n_2 {
+) : c7.n_2<Any?, Any?, Any?> {
 
     /**
      * Tab-label form, always kind 2. Here index carries the badge count, which is shown only on
@@ -30,7 +32,7 @@ class StepContentLambda private constructor(
      * Field form. kind must be 0 (title) or 1 (instructions). Any other value falls through to the
      * tab-label branch, and the cast of target to RecipeTab then throws ClassCastException.
      */
-    constructor(step: IxleliaStep, steps: u0.o_2, index: Int, primaryColor: Long, secondaryColor: Long, kind: Int) :
+    constructor(step: IxleliaStep, steps: u0.o_2<*>, index: Int, primaryColor: Long, secondaryColor: Long, kind: Int) :
         this(kind, step, steps, primaryColor, index, secondaryColor)
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -42,7 +44,7 @@ class StepContentLambda private constructor(
                 val changed = (changedArg as Number).toInt()
                 // In kinds 0 and 1, items must be the u0.o_2 step list. In kind 2 it can be any
                 // list, and only its size is read.
-                val steps = items as u0.o_2
+                val steps = items as u0.o_2<IxleliaStep>
                 val step = target as IxleliaStep
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.S()
@@ -81,7 +83,7 @@ class StepContentLambda private constructor(
             1 -> {
                 val composer = composerArg as k0.p_2
                 val changed = (changedArg as Number).toInt()
-                val steps = items as u0.o_2
+                val steps = items as u0.o_2<IxleliaStep>
                 val step = target as IxleliaStep
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.S()

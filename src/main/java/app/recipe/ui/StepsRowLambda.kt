@@ -2,6 +2,7 @@ package app.recipe.ui
 
 import k0.h2_2
 import app.ixlelia.ui2.IxleliaColorScheme
+import t.b
 
 class StepsRowLambda(
     val tabs: IxleliaColorScheme,
@@ -10,7 +11,7 @@ class StepsRowLambda(
     val onSelect: ca.c_2,
     val pagerState: t.s_2,
     val listState: h2_2
-) : c7.k_2 {
+) : (Any?) -> Any? {
 
     /**
      * Emits one entry per element of sections. Every entry receives the same colors, selection
@@ -18,13 +19,13 @@ class StepsRowLambda(
      */
     override fun invoke(lazyListScope: Any?): Any? {
         val items = sections
-        (lazyListScope as t.f_2).b(
+        (lazyListScope as androidx.compose.foundation.lazy.LazyListScope).b(
             items.size,
             null,
             ListIndexCallback(0, items),
             s0.a_2(
                 -1091073711,
-                StepPillItemContent(
+                StepPillItems(
                     items,
                     tabs,
                     containerColor,

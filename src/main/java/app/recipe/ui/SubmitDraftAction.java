@@ -3,7 +3,7 @@ package app.recipe.ui;
 import c7.Callback;
 import c7.ClickAction;
 import com.teltevex.ixlelia.data.model.CommunityRecipeDraftInput;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import o6.Unit;
 
 import java.util.List;
@@ -18,8 +18,8 @@ public final class SubmitDraftAction implements ClickAction {
     public final int $servings;
     public final double $price;
     public final double $weight;
-    public final u0.o_2 $description;
-    public final u0.o_2 $name;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $description;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $name;
     public final MutableState $stateP;
     public final MutableState $stateQ;
     public final MutableState $stateR;
@@ -38,7 +38,7 @@ public final class SubmitDraftAction implements ClickAction {
      * and states are held by reference, so buildDraftInput gets the same objects and can read
      * their contents as of the click.
      */
-    public SubmitDraftAction(Callback onSubmit, List items, int servings, double price, double weight, u0.o_2 name, u0.o_2 description, MutableState titleState, MutableState subtitleState, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, int classId) {
+    public SubmitDraftAction(Callback onSubmit, List items, int servings, double price, double weight, androidx.compose.runtime.snapshots.SnapshotStateList name, androidx.compose.runtime.snapshots.SnapshotStateList description, MutableState titleState, MutableState subtitleState, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, int classId) {
         this.$r8$classId = classId;
         this.$onSubmit = onSubmit;
         this.$this_with = items;

@@ -1,15 +1,17 @@
 package app.recipe.ui
 
+import k0.*
+
 class TipsItemLambda(
     val containerColor: Long,
     val contentColor: Long,
     val titleColor: Long,
     val accentColor: Long,
     val expanded: Boolean,
-    val secretsState: k0.x0_2,
-    val mistakesState: k0.x0_2,
-    val storageState: k0.x0_2,
-    val photoState: k0.x0_2
+    val secretsState: k0.x0_2<*>,
+    val mistakesState: k0.x0_2<*>,
+    val storageState: k0.x0_2<*>,
+    val photoState: k0.x0_2<*>
 ) : c7.o_2 {
 
     /**

@@ -2,16 +2,18 @@ package app.recipe.ui
 
 import s.h1_2
 import s.k1_2
+import k0.*
+import s.a
 
 /** Body of the production experience card: tips, common mistakes, storage and product photo. */
 class TipsSection(
     val titleColor: Long,
     val accentColor: Long,
     val expanded: Boolean,
-    val secretsState: k0.x0_2,
-    val mistakesState: k0.x0_2,
-    val storageState: k0.x0_2,
-    val photoState: k0.x0_2
+    val secretsState: k0.x0_2<*>,
+    val mistakesState: k0.x0_2<*>,
+    val storageState: k0.x0_2<*>,
+    val photoState: k0.x0_2<*>
 ) : c7.o_2 {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
