@@ -58,6 +58,11 @@ class RunApp {
     }
 
     private fun show(name: String) {
+        // Network and DataStore work runs on other threads: let it land before printing.
+        repeat(10) {
+            rule.waitForIdle()
+            Thread.sleep(100)
+        }
         rule.waitForIdle()
         println("=== $name ===")
         println(rule.onRoot(useUnmergedTree = true).printToString())

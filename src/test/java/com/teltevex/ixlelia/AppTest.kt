@@ -1,0 +1,61 @@
+package com.teltevex.ixlelia
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import org.junit.Rule
+
+/** The app as MainActivity starts it, against the Supabase stand-in, with the steps the tests share. */
+abstract class AppTest {
+    @get:Rule(order = 0)
+    val backend = BackendRule()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    val standIn get() = BackendRule.standIn
+
+    val state get() = rule.activity.viewModel.uiState.value
+
+    fun shown(text: String, substring: Boolean = false) =
+        rule.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits until [text] shows: the app loads on other threads (network, DataStore). */
+    fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(10_000) { shown(text, substring) }
+
+    fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000, condition)
+
+    fun click(text: String) {
+        waitFor(text)
+        rule.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text)))).onFirst()
+            .apply { runCatching { performScrollTo() } }.performClick()
+        rule.waitForIdle()
+    }
+
+    fun type(label: String, value: String) {
+        waitFor(label)
+        rule.onAllNodes(field(label)).onFirst().apply { runCatching { performScrollTo() } }.performTextInput(value)
+    }
+
+    private fun field(label: String): SemanticsMatcher =
+        hasSetTextAction() and (hasText(label) or hasAnyDescendant(hasText(label)))
+
+    /** Leaves the onboarding pages with "Omitir": the auth screen follows. */
+    fun skipOnboarding() {
+        click("Omitir")
+        waitFor("Ingresá a tu cuenta")
+    }
+
+    fun signIn(email: String, password: String) {
+        type("tu-correo@ejemplo.com", email)
+        type("Ingresá tu contraseña", password)
+        click("Iniciar sesión")
+    }
+}
