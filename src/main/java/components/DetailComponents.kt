@@ -1,5 +1,6 @@
 package components
 
+import k0.composableOf
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -150,7 +151,7 @@ fun <S> DetailScaffold(
             contentAlignment = contentAlignment ?: Alignment.TopStart,
             label = label,
             contentKey = contentKey ?: { it },
-            content = content as @Composable AnimatedContentScope.(S) -> Unit,
+            content = composableOf(content),
         )
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

@@ -1,5 +1,6 @@
 package components
 
+import k0.composableOf
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,6 +21,6 @@ fun EmprendeCard(
     changed: Int,
     default: Int,
 ) {
-    val body: @Composable () -> Unit = { EmprendeCard(modifier, contentPadding, content as @Composable ColumnScope.() -> Unit) }
+    val body: @Composable () -> Unit = { EmprendeCard(modifier, contentPadding, composableOf(content)) }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -44,7 +44,7 @@ typealias f0 = DisposableEffectResult
  * the compiled callers' own casts: a Kotlin `as` to a function type would check the arity and
  * reject such lambdas for receivers and item parameters.
  */
-internal fun <T> composableOf(content: Any): T = content as T
+fun <T> composableOf(content: Any): T = content as T
 
 /** Runs a composable with an explicit composer, the way compiled callers invoke one. */
 internal fun <T> Composer.call(content: @Composable () -> T): T =

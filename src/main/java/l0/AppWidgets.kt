@@ -2,6 +2,7 @@
 
 package l0
 
+import k0.composableOf
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -41,7 +42,7 @@ object d0 {
         default: Int,
     ) {
         val body: @Composable () -> Unit = {
-            AppCard(modifier ?: Modifier, containerColor, contentPadding ?: PaddingValues(16.dp), onClick, content as @Composable ColumnScope.() -> Unit)
+            AppCard(modifier ?: Modifier, containerColor, contentPadding ?: PaddingValues(16.dp), onClick, composableOf(content))
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -8,7 +8,7 @@ import app.util.CommonUtilsKt;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 import state.ComposeUpdater;
 
 /**
@@ -59,7 +59,7 @@ public final class RecipeExploreLambda implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // The update flags are always 1, whatever was passed to the constructor.
         int updatedFlags = ComposeUpdater.updateFlags(1);
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // The order must match RecipeExploreScreen. Adjacent booleans (loading and empty, pinned
         // and visible) and the NoArg callbacks would compile if swapped but go to the wrong slot.
         CommonUtilsKt.RecipeExploreScreen(this.items, this.query, this.onQueryChange, this.title, this.onSelect, this.filters, this.selectedIds, this.onFilter, this.onSort, this.onBack, this.loading, this.empty, this.onRefresh, this.onOpen, this.pinned, this.visible, this.onClear, composer, updatedFlags);

@@ -2,6 +2,7 @@
 
 package app.recipe.ui
 
+import k0.composableOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -255,7 +256,7 @@ fun buildDraftInput(
 
 /** The bordered card holding one section of the form. */
 fun CardSurface(containerColor: Long, borderColor: Long, content: Any, composer: Composer, changed: Int) =
-    composer.draw { RecipeSectionCard(colorOf(containerColor), colorOf(borderColor), content as @Composable ColumnScope.() -> Unit) }
+    composer.draw { RecipeSectionCard(colorOf(containerColor), colorOf(borderColor), composableOf(content)) }
 
 /** A section's heading (number, label, title and subtitle) with optional [trailing] content at its end. */
 fun Banner(

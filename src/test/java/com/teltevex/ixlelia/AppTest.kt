@@ -2,7 +2,6 @@ package com.teltevex.ixlelia
 
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -32,10 +31,11 @@ abstract class AppTest {
 
     fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000, condition)
 
-    fun click(text: String) {
+    /** Clicks what shows [text]; [last] picks the last of several (a button after a tab of the same name). */
+    fun click(text: String, last: Boolean = false) {
         waitFor(text)
-        rule.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text)))).onFirst()
-            .apply { runCatching { performScrollTo() } }.performClick()
+        val nodes = rule.onAllNodes(hasText(text))
+        nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0].apply { runCatching { performScrollTo() } }.performClick()
         rule.waitForIdle()
     }
 
@@ -56,6 +56,6 @@ abstract class AppTest {
     fun signIn(email: String, password: String) {
         type("tu-correo@ejemplo.com", email)
         type("Ingresá tu contraseña", password)
-        click("Iniciar sesión")
+        click("Iniciar sesión", last = true)
     }
 }
