@@ -179,7 +179,13 @@ private fun RecipeDraftFormContent(
 
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    val currentStep = remember { derivedStateOf { (listState.firstVisibleItemIndex + 1).coerceIn(1, sections.size) } }
+    // The last section can't reach the top of the list, so the end of the list counts as its step.
+    val currentStep = remember {
+        derivedStateOf {
+            if (!listState.canScrollForward && listState.firstVisibleItemIndex > 0) sections.size
+            else (listState.firstVisibleItemIndex + 1).coerceIn(1, sections.size)
+        }
+    }
     val wide = LocalConfiguration.current.screenWidthDp >= 600
 
     Column(Modifier.fillMaxSize().background(palette.background)) {

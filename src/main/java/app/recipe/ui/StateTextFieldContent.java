@@ -44,7 +44,7 @@ public final class StateTextFieldContent implements BinaryLambda {
                         remembered = new ValueUpdater(2, valueState);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback onValueChange = (Callback) remembered;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                     // Closes the group opened by X above, so keep the two paired.
                     composer.endReplaceGroup();
                     // Rendered with enabled false and zero colours.
@@ -67,7 +67,7 @@ public final class StateTextFieldContent implements BinaryLambda {
                         remembered = new ValueUpdater(5, valueState);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback onValueChange = (Callback) remembered;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                     composer.endReplaceGroup();
                     RecipeFormKt.DropdownField(value, this.$items, onValueChange, false, 0L, 0L, composer, 0, 56);
                 } else {
