@@ -108,10 +108,13 @@ object k1_2 {
     @JvmField val a: RowScope = RowScopeInstance
 }
 
-/** `ColumnScopeInstance`. */
-object w_2 {
-    @JvmField val a: ColumnScope = ColumnScopeInstance
-}
+/**
+ * `ColumnScopeInstance`, into which R8 merged `ColumnScope`: the type a Column's content scope is
+ * (`scope as w_2`), with `w_2.a` the instance.
+ */
+internal typealias w_2 = ColumnScopeInstance
+
+internal val ColumnScopeInstance.a: ColumnScope get() = this
 
 /** `WindowInsets` (the companion). */
 object t1_2 {

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.recipe.ui
 
+import s.a
 import k0.*
 
 // Lays out the given content in a spaced column; index selects the column variant.

@@ -12,6 +12,7 @@
  */
 package app.recipe.ui
 
+import s.a
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.recipe.actions.ViewModelAction
 import app.recipe.actions.ViewModelFunctionRef

@@ -1,0 +1,95 @@
+package com.teltevex.ixlelia
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** On a phone's screen: the editor's result keeps its save button below a tall chart. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CalculatorTest : AppTest() {
+    /** Brings the editor's item that [node] matches into view. */
+    private fun scrollTo(node: SemanticsMatcher) =
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(node)
+
+    /** Types into the editor's field that screen readers know as [description]. */
+    private fun typeInto(description: String, value: String) {
+        val field = hasSetTextAction() and hasContentDescription(description)
+        scrollTo(field)
+        rule.onNode(field).performTextInput(value)
+    }
+
+    private fun addIngredient(name: String, quantity: String, cost: String) {
+        click("Agregar ingrediente")
+        waitFor("Nuevo ingrediente")
+        type("Ej: Harina 0000", name)
+        type("Ej: 500", quantity)
+        type("Ej: 3200", cost)
+        click("Agregar ingrediente", last = true)
+        waitUntil { !shown("Nuevo ingrediente") }
+    }
+
+    /**
+     * 1.200 + 1.800 of ingredients over 12 units is $ 250 a unit; with $ 50 of packaging and 10 %
+     * of indirect costs ($ 25) a unit costs $ 325, and a 35 % margin asks 325 / 0,65 = $ 500.
+     */
+    @Test
+    fun theEditorWorksOutTheCostPerUnitAndThePriceOfAProduct() {
+        skipOnboarding()
+        click("Usar en modo invitado")
+        waitFor("Hacé crecer tu negocio")
+        click("Herramientas", last = true)
+        click("Calcular un producto")
+        type("Brownies con nuez", "Alfajores")
+        addIngredient("Harina", "1000", "1200")
+        addIngredient("Dulce de leche", "1000", "1800")
+        scrollTo(hasText("Rendimiento (unidades producidas)"))
+        click("12")
+        typeInto("Packaging por unidad", "50")
+        typeInto("Gastos indirectos (gas, luz, desgaste)", "10")
+        typeInto("Margen de ganancia neto deseado", "35")
+        click("Calcular", last = true)
+        waitFor("Costo por unidad")
+        waitFor("$ 325")
+        waitFor("$ 500")
+        click("+ Guardar")
+        waitUntil { state.userProducts.any { it.title == "Alfajores" && it.costPerUnit == 325.0 && it.finalPrice == 500.0 } }
+    }
+
+    @Test
+    fun aSavedProductShowsInMyProductsAndIsDeletedAfterConfirming() {
+        val id = standIn.createUser("ana@example.com", "secreto1")
+        standIn.insert("ixlelia_user_products", buildJsonObject {
+            put("user_id", id)
+            put("title", "Alfajores")
+            put("final_price", 500)
+        })
+        skipOnboarding()
+        signIn("ana@example.com", "secreto1")
+        click("Guardados", last = true)
+        click("Productos (1/4)")
+        waitFor("Precio: $ 500")
+        // Opening the tab refreshes the account; the list is redrawn until that ends.
+        waitUntil { !state.accountLoading && !state.accountRefreshing }
+        rule.onAllNodes(hasContentDescription("Eliminar Alfajores")).onFirst().performClick()
+        waitFor("Se eliminará “Alfajores”. Esta acción no se puede deshacer.")
+        click("Eliminar", last = true)
+        waitFor("Productos (0/4)")
+        waitUntil { standIn.rows("ixlelia_user_products").isEmpty() }
+        assertTrue(standIn.requests.any { it.startsWith("POST /rest/v1/rpc/delete_user_product") })
+    }
+}
