@@ -19,60 +19,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.calculator.ui.HubToolItem
+import app.calculator.ui.hubTools
 import app.ixlelia.theme.LocalIxleliaColors
-import app.ixlelia.ui2.Icons
 import app.ixlelia.ui2.IxleliaShapes
 
 /** The business calculators of the tools hub, their cards and the panel that presents one. */
 object HubTools {
+    /** The hub's tools: the list [hubTools] holds, with their worked examples. */
     @JvmField
-    val TOOLS: List<HubToolItem> = listOf(
-        tool(
-            "hourly_wage", "Valor de tu hora", "Cálculo de valor hora",
-            "Poné un valor a tu tiempo y calculá cuánto trabajo sumar", "Ver valor de tu hora", Icons.Clock, Color(0xFF7452C4),
-        ),
-        tool(
-            "fixed_expenses", "Ventas necesarias", "Meta de ventas mensuales",
-            "Listado de gastos fijos mensuales y cálculo de punto de equilibrio", "Ver ventas necesarias", Icons.Sales, Color(0xFFD99A12),
-        ),
-        tool(
-            "sale_price", "Precio y margen", "Precio sugerido de venta",
-            "Elegí a cuánto vender y revisá tu margen en una sola vista", "Ver precio y margen", Icons.SuggestedPrice, Color(0xFF0F7B5F),
-        ),
-        tool(
-            "equipment_wear", "Costo de equipos", "Amortización de equipamiento",
-            "Amortizá máquinas, hornos o herramientas de producción", "Ver costo de equipos", Icons.toolIcon, Color(0xFFC8602F),
-        ),
-    )
-
-    private fun tool(id: String, title: String, subtitle: String, description: String, action: String, icon: ImageVector, accent: Color) =
-        HubToolItem(
-            id = id,
-            title = title,
-            subtitle = subtitle,
-            scenario = description,
-            leftCalloutLabel = "",
-            leftCalloutValue = "",
-            rightCalloutLabel = "",
-            rightCalloutValue = "",
-            centerTopLabel = title.uppercase(),
-            centerMainValue = action,
-            inputDescription = subtitle,
-            outputDescription = description,
-            emoji = null,
-            icon = icon,
-            iconBg = accent.copy(alpha = 0.12f),
-            iconBorder = accent.copy(alpha = 0.3f),
-            iconTint = accent,
-            dotColor = accent,
-            actionChipBg = accent.copy(alpha = 0.12f),
-            actionChipText = accent,
-        )
+    val TOOLS: List<HubToolItem> = hubTools
 
     /** A tool's card; it is dimmed while [enabled] is false. */
     @JvmStatic

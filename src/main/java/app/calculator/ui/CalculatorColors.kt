@@ -33,7 +33,8 @@ val IndirectColor = Color(0xFFD99A12)
 val PackagingColor = Color(0xFF7452C4)
 val CurrentPriceDot = Color(0xFFC8602F)
 
-val ResultBackground = Color(0xFFDDF3EA)
+/** The dark ground of a calculator's result (white figures over it). */
+val ResultBackground = Color(0xFF17392F)
 val SummaryBackground = Color(0xFFDDF3EA)
 val SummaryBorder = Color(0xFFE2DDD3)
 val BadgeFill = Color(0xFFDDF3EA)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -159,9 +160,11 @@ fun HubToolExample(
                 Text("EJEMPLO PRÁCTICO", color = c.textMuted, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.6.sp)
                 Text(item.title, color = c.textPrimary, fontSize = 19.sp, fontWeight = FontWeight.Bold)
                 Text(item.scenario, color = c.textSecondary, fontSize = 13.5.sp)
+                // The figures fill their box, so the box takes their height, not the dialog's.
                 Box(
                     Modifier
                         .fillMaxWidth()
+                        .height(IntrinsicSize.Min)
                         .background(ResultBackground, RoundedCornerShape(16.dp)),
                 ) {
                     CardContentLambda(item, 1)()

@@ -22,6 +22,13 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CalculatorTest : AppTest() {
+    private fun openToolsAsGuest() {
+        skipOnboarding()
+        click("Usar en modo invitado")
+        waitFor("Hacé crecer tu negocio")
+        click("Herramientas", last = true)
+    }
+
     /** Brings the editor's item that [node] matches into view. */
     private fun scrollTo(node: SemanticsMatcher) =
         rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(node)
@@ -49,10 +56,7 @@ class CalculatorTest : AppTest() {
      */
     @Test
     fun theEditorWorksOutTheCostPerUnitAndThePriceOfAProduct() {
-        skipOnboarding()
-        click("Usar en modo invitado")
-        waitFor("Hacé crecer tu negocio")
-        click("Herramientas", last = true)
+        openToolsAsGuest()
         click("Calcular un producto")
         type("Brownies con nuez", "Alfajores")
         addIngredient("Harina", "1000", "1200")
@@ -68,6 +72,16 @@ class CalculatorTest : AppTest() {
         waitFor("$ 500")
         click("+ Guardar")
         waitUntil { state.userProducts.any { it.title == "Alfajores" && it.costPerUnit == 325.0 && it.finalPrice == 500.0 } }
+    }
+
+    @Test
+    fun aGuestSeesACalculatorsWorkedExample() {
+        openToolsAsGuest()
+        click("Valor de tu hora")
+        waitFor("EJEMPLO PRÁCTICO")
+        waitFor("$ 5.000")
+        click("Entendido")
+        waitUntil { !shown("EJEMPLO PRÁCTICO") }
     }
 
     @Test
