@@ -352,7 +352,6 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
     fun setUnitCostPanelOpen(value: Boolean) = _uiState.update { it.copy(isShowingPlans = value) }
 
     private suspend fun fetchPage(reset: Boolean) {
-        if (reset) page = 0
         _uiState.update {
             // refreshing is shown only for a reset; old postsError and error flags are cleared before
             // each request.
@@ -360,7 +359,9 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         }
         // The lambda's `page` is the fetched batch, which shadows the page counter; on reset it
         // replaces summaries, otherwise it is appended.
-        postRepository.fetchPosts(page = page, query = _uiState.value.searchQuery).onSuccess { page ->
+        // page is also the counter that requests capture (a sign-in's plan and products check it),
+        // so a reset asks for the first page without zeroing it.
+        postRepository.fetchPosts(page = if (reset) 0 else page, query = _uiState.value.searchQuery).onSuccess { page ->
             _uiState.update {
                 it.copy(
                     posts = if (reset) page else it.posts + page,

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Rule
 
 /** The app as MainActivity starts it, against the Supabase stand-in, with the steps the tests share. */
@@ -57,5 +59,14 @@ abstract class AppTest {
         type("tu-correo@ejemplo.com", email)
         type("Ingresá tu contraseña", password)
         click("Iniciar sesión", last = true)
+    }
+
+    /** Signs in as a new account, which has a Pro membership only when [member] (a row the test seeds). */
+    fun enterSignedIn(email: String, member: Boolean = false) {
+        val id = standIn.createUser(email, "secreto1")
+        if (member) standIn.insert("ixlelia_memberships", buildJsonObject { put("user_id", id) })
+        skipOnboarding()
+        signIn(email, "secreto1")
+        waitUntil { state.userEmail == email && !state.isShowingAuthScreen && state.hasActivePlan == member }
     }
 }

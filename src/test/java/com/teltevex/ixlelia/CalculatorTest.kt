@@ -106,4 +106,19 @@ class CalculatorTest : AppTest() {
         waitUntil { standIn.rows("ixlelia_user_products").isEmpty() }
         assertTrue(standIn.requests.any { it.startsWith("POST /rest/v1/rpc/delete_user_product") })
     }
+
+    /** The four default fixed expenses add up to $ 104.000: at $ 1.000 a unit, 104 units cover them. */
+    @Test
+    fun aMemberWorksOutTheBreakEvenOfTheFixedExpenses() {
+        enterSignedIn("ana@example.com", member = true)
+        click("Herramientas", last = true)
+        click("Ventas necesarias")
+        waitFor("Precio promedio por unidad")
+        // The fields: the calculation's name, then the average price per unit.
+        rule.onAllNodes(hasSetTextAction())[1].performScrollTo().performTextInput("1000")
+        click("Ver ventas necesarias")
+        waitFor("Punto de Equilibrio")
+        waitFor("$ 104.000")
+        waitFor("104 u.")
+    }
 }
