@@ -148,7 +148,7 @@ class DispatchFunction(
                     if (!alreadySaved && !uiState.value.isPremium && uiState.value.savedProducts.size >= 4) {
                         do {
                             val value = uiState.value
-                        } while (!uiState.compareAndSet(value, value.copy(showPlanLimit = true,
+                        } while (!uiState.compareAndSet(value, value.copy(isShowingPlans = true,
                                 message = "La calculadora gratuita permite hasta 4 productos. Elimin\u00e1 uno de Guardados o mejor\u00e1 tu plan.")))
                         // This return happens before isLoading is set, so the state stays usable.
                         return Unit

@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -66,10 +65,10 @@ fun AccountScreen(
 }
 
 /**
- * The account tab: [ProfileScreen] for the signed-in user (or a guest), the plans sheet the
- * membership row opens, the update found by a check, the help center and the progress of an
- * account deletion. The active plan, the update check and the recipe wizard come from the
- * view-model; everything else comes from the shell.
+ * The account tab: [ProfileScreen] for the signed-in user (or a guest), the update found by a
+ * check, the help center and the progress of an account deletion; the membership row opens the
+ * shell's plans. The active plan, the update check and the recipe wizard come from the view-model;
+ * everything else comes from the shell.
  */
 @Composable
 fun AccountTab(
@@ -103,7 +102,6 @@ fun AccountTab(
     val viewModel: IxleliaViewModel = viewModel()
     val state by viewModel.uiState.collectAsState()
     val uriHandler = LocalUriHandler.current
-    var showPlans by rememberSaveable { mutableStateOf(false) }
     var deletionRequested by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
         // ProfileScreen's isLoading carries the active plan, and its notification pair is the
@@ -115,7 +113,7 @@ fun AccountTab(
             productsCount = productCount,
             isDarkMode = darkMode,
             onToggleDarkMode = onDarkModeChange,
-            onNavigateToPlans = { showPlans = true },
+            onNavigateToPlans = { viewModel.setUnitCostPanelOpen(true) },
             onNavigateToSaved = onOpenSaved,
             onNavigateToProducts = onOpenProducts,
             onOpenAuthScreen = onSignIn,
@@ -139,9 +137,6 @@ fun AccountTab(
             onToggleNotifications = onCheckUpdates,
             onNewRecipe = viewModel::openRecipeWizard,
         )
-        if (showPlans) {
-            PlansSheet(colors, state.hasActivePlan, onShowNotice) { showPlans = false }
-        }
         state.availableUpdate?.let { update ->
             UpdateDialog(
                 update,

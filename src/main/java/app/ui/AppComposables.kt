@@ -76,12 +76,12 @@ object AppComposables {
 
     /**
      * The plans sheet ([app.apply.PlansSheet]): [isPro] is the active plan, [onDismiss] closes it and
-     * [onMessage] shows its messages.
+     * [onSubscribe] receives the Pro button's tap with the billing chosen (yearly or not).
      */
     @JvmStatic
-    fun PlanSelectionSheet(isPro: Boolean, onDismiss: () -> Any?, onMessage: (Any?) -> Any?, composer: Composer, changed: Int) {
+    fun PlanSelectionSheet(isPro: Boolean, onDismiss: () -> Any?, onSubscribe: (Any?) -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            app.apply.PlansSheet(app.ixlelia.ui2.AppColorsLocal.current, isPro, { onMessage(it) }, { onDismiss() })
+            app.apply.PlansSheet(app.ixlelia.ui2.AppColorsLocal.current, isPro, { onSubscribe(it) }, { onDismiss() })
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.SuspendTask
 import app.apply.HomeContentLambda
+import app.apply.NO_PURCHASE_NOTICE
+import app.apply.SwitchableContent
 import app.community.ui.BottomBarSlot
 import app.ixlelia.theme.LocalIxleliaColors
 import app.ixlelia.ui2.ChangeSemanticsFunction
@@ -31,12 +33,26 @@ import app.ixlelia.viewmodel.IxleliaViewModel
 import app.recipe.ui.RecipeWizard
 
 /**
- * The main shell shown after onboarding and sign-in (or the guest path): the section the state
- * selects (HomeContentLambda), the bottom bar and the snackbar with the state's messages. While
- * [loading] is set the shell leaves out its own top progress bar.
+ * The main shell shown after onboarding and sign-in (or the guest path), through
+ * [SwitchableContent]: the main screen ([MainScreen]); over it the plans while
+ * isShowingPlans holds, which closing clears.
  */
 @Composable
 fun ProductEditorPlaceholder(state: IxleliaUiState, loading: Boolean, viewModel: IxleliaViewModel) {
+    SwitchableContent(state, loading, viewModel, 0)(currentComposer, 0)
+    if (state.isShowingPlans) {
+        // Nothing can be bought in the app: the Pro button closes the plans and says so.
+        val onSubscribe = { _: Any? -> viewModel.setUnitCostPanelOpen(false); viewModel.showNotice(NO_PURCHASE_NOTICE) }
+        SwitchableContent(state.hasActivePlan, { viewModel.setUnitCostPanelOpen(false) }, onSubscribe, 0)(currentComposer, 0)
+    }
+}
+
+/**
+ * The main screen: the section the state selects (HomeContentLambda), the bottom bar and the
+ * snackbar with the state's messages. While [loading] is set it leaves out its own top progress bar.
+ */
+@Composable
+fun MainScreen(state: IxleliaUiState, loading: Boolean, viewModel: IxleliaViewModel) {
     val colors = LocalIxleliaColors.current
     val snackbarHostState = remember { SnackbarHostState() }
     val uriHandler = LocalUriHandler.current

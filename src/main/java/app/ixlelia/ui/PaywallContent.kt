@@ -310,7 +310,9 @@ class PaywallContent {
                 ) {
                     // The brush fills the whole Surface and is painted over the solid accent
                     // colour. The accent still sets the Surface's content colour.
-                    Box(Modifier.fillMaxSize().background(buttonBrush))
+                    Box(Modifier.fillMaxSize().background(buttonBrush), contentAlignment = Alignment.Center) {
+                        Row(verticalAlignment = Alignment.CenterVertically) { PricingLambda(14, palette)(this) }
+                    }
                 }
                 Row(
                     Modifier.fillMaxWidth(),

@@ -84,7 +84,6 @@ data class IxleliaUiState(
     val contactError: String? = null,
     val communityMessage: String? = null,
     val communityError: String? = null,
-    val showPlanLimit: Boolean = false,
     val price: Int = 0,
     val page: Int = 0,
     val servings: Int = 1,

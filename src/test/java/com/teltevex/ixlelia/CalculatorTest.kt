@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +106,17 @@ class CalculatorTest : AppTest() {
         waitFor("Productos (0/4)")
         waitUntil { standIn.rows("ixlelia_user_products").isEmpty() }
         assertTrue(standIn.requests.any { it.startsWith("POST /rest/v1/rpc/delete_user_product") })
+    }
+
+    @Test
+    fun aPaidCalculatorOnTheFreePlanOpensThePlans() {
+        enterSignedIn("ana@example.com")
+        click("Herramientas", last = true)
+        click("Valor de tu hora")
+        waitFor("Invertí en tu negocio,")
+        assertEquals(false, state.isShowingCalculatorScreen)
+        click("Volver a Ixlelia")
+        waitUntil { !state.isShowingPlans && !shown("Invertí en tu negocio,") }
     }
 
     /** The four default fixed expenses add up to $ 104.000: at $ 1.000 a unit, 104 units cover them. */
