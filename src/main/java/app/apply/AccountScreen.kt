@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ixlelia.ui2.AppColorsLocal
 import app.ixlelia.viewmodel.IxleliaViewModel
@@ -20,7 +19,6 @@ import com.teltevex.ixlelia.data.model.IxleliaContributorMessage
 import com.teltevex.ixlelia.data.model.IxleliaRecipeSubmission
 import com.teltevex.ixlelia.data.model.IxleliaUserProduct
 import com.teltevex.ixlelia.data.model.IxleliaUserProfile
-import update.UpdateDialog
 
 /** The account tab as the main shell calls it, with the shell's composer; see [AccountTab]. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -65,10 +63,10 @@ fun AccountScreen(
 }
 
 /**
- * The account tab: [ProfileScreen] for the signed-in user (or a guest), the update found by a
- * check, the help center and the progress of an account deletion; the membership row opens the
- * shell's plans. The active plan, the update check and the recipe wizard come from the view-model;
- * everything else comes from the shell.
+ * The account tab: [ProfileScreen] for the signed-in user (or a guest), the help center and the
+ * progress of an account deletion; the membership row opens the shell's plans. The active plan,
+ * the update check and the recipe wizard come from the view-model; everything else comes from the
+ * shell.
  */
 @Composable
 fun AccountTab(
@@ -101,7 +99,6 @@ fun AccountTab(
     val colors = AppColorsLocal.current
     val viewModel: IxleliaViewModel = viewModel()
     val state by viewModel.uiState.collectAsState()
-    val uriHandler = LocalUriHandler.current
     var deletionRequested by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
         // ProfileScreen's isLoading carries the active plan, and its notification pair is the
@@ -137,13 +134,6 @@ fun AccountTab(
             onToggleNotifications = onCheckUpdates,
             onNewRecipe = viewModel::openRecipeWizard,
         )
-        state.availableUpdate?.let { update ->
-            UpdateDialog(
-                update,
-                { if (update.downloadUrl.isNotBlank()) uriHandler.openUri(update.downloadUrl) },
-                viewModel::dismissUpdate,
-            )
-        }
         if (HelpCenter.isOpen) {
             HelpCenterDialog(colors) { HelpCenter.isOpen = false }
         }

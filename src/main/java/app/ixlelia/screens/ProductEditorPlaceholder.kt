@@ -22,6 +22,7 @@ import app.apply.NO_PURCHASE_NOTICE
 import app.apply.SwitchableContent
 import app.community.ui.BottomBarSlot
 import app.ixlelia.theme.LocalIxleliaColors
+import app.ixlelia.ui.BranchLambda
 import app.ixlelia.ui2.ChangeSemanticsFunction
 import app.ixlelia.ui2.IxleliaColorScheme
 import app.ixlelia.ui2.IxleliaShapes
@@ -35,7 +36,7 @@ import app.recipe.ui.RecipeWizard
 /**
  * The main shell shown after onboarding and sign-in (or the guest path), through
  * [SwitchableContent]: the main screen ([MainScreen]); over it the plans while
- * isShowingPlans holds, which closing clears.
+ * isShowingPlans holds, which closing clears; and over both the update a check found.
  */
 @Composable
 fun ProductEditorPlaceholder(state: IxleliaUiState, loading: Boolean, viewModel: IxleliaViewModel) {
@@ -44,6 +45,11 @@ fun ProductEditorPlaceholder(state: IxleliaUiState, loading: Boolean, viewModel:
         // Nothing can be bought in the app: the Pro button closes the plans and says so.
         val onSubscribe = { _: Any? -> viewModel.setUnitCostPanelOpen(false); viewModel.showNotice(NO_PURCHASE_NOTICE) }
         SwitchableContent(state.hasActivePlan, { viewModel.setUnitCostPanelOpen(false) }, onSubscribe, 0)(currentComposer, 0)
+    }
+    val uriHandler = LocalUriHandler.current
+    state.availableUpdate?.let { update ->
+        val onUpdate = { if (update.downloadUrl.isNotBlank()) uriHandler.openUri(update.downloadUrl) }
+        BranchLambda(update, onUpdate, viewModel::dismissUpdate, 0, 4)(currentComposer, 0)
     }
 }
 
