@@ -83,12 +83,15 @@ fun MainScreen(state: IxleliaUiState, loading: Boolean, viewModel: IxleliaViewMo
     if (state.isShowingRecipeWizard) RecipeWizard(state, viewModel)
 }
 
-/** The first message the state holds, with the kind of toast that shows it. */
+/**
+ * The first message the state holds, with the kind of toast that shows it; [IxleliaUiState.message]
+ * carries refusals and confirmations alike, so it shows as a neutral notice.
+ */
 private fun pendingToast(state: IxleliaUiState): Pair<String, ToastKind>? =
     state.errorMessage?.let { it to ToastKind.Error }
         ?: state.contactError?.let { it to ToastKind.Error }
         ?: state.communityError?.let { it to ToastKind.Error }
-        ?: state.message?.let { it to ToastKind.Success }
+        ?: state.message?.let { it to ToastKind.Info }
         ?: state.infoMessage?.let { it to ToastKind.Success }
         ?: state.communityMessage?.let { it to ToastKind.Success }
         ?: state.noticeMessage?.let { it to ToastKind.Info }

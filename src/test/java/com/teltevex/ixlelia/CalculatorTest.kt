@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -106,6 +107,29 @@ class CalculatorTest : AppTest() {
         waitFor("Productos (0/4)")
         waitUntil { standIn.rows("ixlelia_user_products").isEmpty() }
         assertTrue(standIn.requests.any { it.startsWith("POST /rest/v1/rpc/delete_user_product") })
+    }
+
+    /** The free plan keeps 4 products: a fifth, a new version of one of them, is refused as a notice, with the plans. */
+    @Test
+    fun aFifthProductOnTheFreePlanIsRefusedWithANoticeAndThePlans() {
+        val id = standIn.createUser("ana@example.com", "secreto1")
+        for (n in 1..4) standIn.insert("ixlelia_user_products", buildJsonObject {
+            put("user_id", id)
+            put("title", "Alfajores $n")
+            put("ingredients", Json.parseToJsonElement("""[{"name":"Harina","quantity":500,"unit":"g","unitCost":1200}]"""))
+            put("yield_units", 12)
+        })
+        skipOnboarding()
+        signIn("ana@example.com", "secreto1")
+        click("Guardados", last = true)
+        click("Productos (4/4)")
+        click("Alfajores 4")
+        click("Calcular", last = true)
+        click("+ Guardar")
+        waitFor("La calculadora gratuita permite hasta 4 productos. Eliminá uno de Guardados o mejorá tu plan.")
+        assertTrue(shown("Aviso") && !shown("Listo"))
+        waitFor("Invertí en tu negocio,")
+        assertEquals(4, standIn.rows("ixlelia_user_products").size)
     }
 
     @Test
