@@ -2,13 +2,19 @@ package com.teltevex.ixlelia
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
@@ -16,19 +22,22 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
- * The start: launches MainActivity under Robolectric against the Supabase stand-in, prints the screen's
- * semantics tree and saves a PNG of the window, then follows the steps given in -Dsteps, printing and saving
- * after each. Steps are separated by ';': `click:Text` clicks the node showing Text, `type:Label=value` types
- * into the field labelled Label, `back` presses back. See README.md.
+ * The start: launches MainActivity under Robolectric against the Supabase stand-in, prints the semantics tree of
+ * every window and saves a PNG of each, then follows the steps given in -Dsteps, printing and saving after each.
+ * Steps are separated by ';': `click:Text` clicks the node showing Text (or described as Text), `click:Text#N` the
+ * N-th of them, `type:Label=value` types into the field labelled Label (both scroll the screen's list to the node
+ * first), `wait:MS` lets MS milliseconds pass for the app, `back` presses back. See README.md.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w320dp-h711dp-xhdpi")
 class RunApp {
     @get:Rule(order = 0)
     val backend = BackendRule()
@@ -45,16 +54,31 @@ class RunApp {
         steps.forEachIndexed { index, step ->
             when {
                 step == "back" -> Espresso.pressBack()
-                step.startsWith("click:") ->
-                    rule.onAllNodes(hasText(step.removePrefix("click:"))).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+                step.startsWith("click:") -> {
+                    val (text, n) = step.removePrefix("click:").split('#', limit = 2).let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
+                    find(hasText(text) or hasContentDescription(text), n).apply { runCatching { performScrollTo() } }.performClick()
+                }
                 step.startsWith("type:") -> {
                     val (label, value) = step.removePrefix("type:").split('=', limit = 2)
-                    rule.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextInput(value)
+                    find(hasSetTextAction() and hasText(label), 1).performTextInput(value)
+                }
+                step.startsWith("wait:") -> repeat((step.removePrefix("wait:").toLong() / 100).toInt()) {
+                    rule.mainClock.advanceTimeBy(100)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 }
                 else -> error("unknown step: $step")
             }
             show("step-${index + 1}")
         }
+    }
+
+    /** The [n]-th node (from 1) that [matcher] finds; when none is composed yet, a scrollable list is scrolled to it. */
+    private fun find(matcher: SemanticsMatcher, n: Int) = rule.onAllNodes(matcher).run {
+        if (fetchSemanticsNodes().isEmpty()) {
+            val lists = rule.onAllNodes(hasScrollToNodeAction())
+            lists.fetchSemanticsNodes().indices.firstOrNull { runCatching { lists[it].performScrollToNode(matcher) }.isSuccess }
+        }
+        if (n == 1) onFirst() else get(n - 1)
     }
 
     private fun show(name: String) {
@@ -65,12 +89,14 @@ class RunApp {
         }
         rule.waitForIdle()
         println("=== $name ===")
-        println(rule.onRoot(useUnmergedTree = true).printToString())
-        val view = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = out.resolve("$name.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${file.absolutePath}")
+        val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true)
+        roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString()) }
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.forEachIndexed { window, view ->
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = out.resolve(if (window == 0) "$name.png" else "$name-window${window + 1}.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${file.absolutePath}")
+        }
     }
 }
