@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -37,6 +38,7 @@ import com.teltevex.ixlelia.data.model.IxleliaComment
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
 import components.EmprendeCard
 import components.actionButton
+import k0.composableOf
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -168,7 +170,10 @@ internal fun PostDetailTabs(
     }
 }
 
-/** The tab content factory under the parameter list of [RecipeTabItem]: the same as [PostDetailTabContent]. */
+/**
+ * The tab content under the parameter list of [RecipeTabItem]: [PostDetailTabContent] as the plain
+ * (scope, tab, composer, changed) function that [RecipeTabItem] wraps itself for AnimatedContent.
+ */
 @Suppress("UNCHECKED_CAST")
 fun RecipeTabContent(
     post: IxleliaPostDetail,
@@ -182,10 +187,15 @@ fun RecipeTabContent(
     commentText: MutableState<*>,
     isSubmitting: Boolean,
     commentSubmitted: MutableState<Boolean>,
-): @Composable AnimatedContentScope.(Int) -> Unit = PostDetailTabContent(
-    post, hasCommentsError, isLoggedIn, comments as List<IxleliaComment>, servings, colors, onRetry, onLogin,
-    commentText as MutableState<String>, isSubmitting, commentSubmitted,
-)
+): (AnimatedContentScope, Int, Composer, Int) -> Unit {
+    val content: (AnimatedContentScope, Int, Composer, Int) -> Unit = composableOf(
+        PostDetailTabContent(
+            post, hasCommentsError, isLoggedIn, comments as List<IxleliaComment>, servings, colors, onRetry, onLogin,
+            commentText as MutableState<String>, isSubmitting, commentSubmitted,
+        )
+    )
+    return { scope, tab, composer, changed -> content(scope, tab, composer, changed) }
+}
 
 /**
  * The detail list under the parameter list of [PostDetailContent]: the callbacks are, in order,

@@ -112,7 +112,7 @@ fun ColumnScope.PostDetailSteps(detail: IxleliaPostDetail, colors: IxleliaColorS
             color = colors.surface,
             border = BorderStroke(1.dp, colors.border),
          ) {
-            StepsContent(colors = colors, index = index, step = step)
+            StepsContent(colors = colors, index = index, step = step)()
          }
       }
    }

@@ -1,0 +1,96 @@
+package com.teltevex.ixlelia
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The community jobs J07–J13 and the way from a post into the calculator. */
+@RunWith(AndroidJUnit4::class)
+class DetailTest : AppTest() {
+    private val alfajores = "Alfajores de maicena para vender"
+    private val alfajoresId = "6f1c2a0e-1b7d-4c1e-9a51-0a1e5c3b7d01"
+
+    /** Enters as a guest, or signed in as a new user when [email] is given, and opens "Ideas". */
+    private fun openIdeas(email: String? = null) {
+        skipOnboarding()
+        if (email == null) {
+            click("Usar en modo invitado")
+        } else {
+            standIn.createUser(email, "secreto1")
+            signIn(email, "secreto1")
+            waitUntil { state.userEmail == email && !state.isShowingAuthScreen }
+        }
+        click("Ideas", last = true)
+        waitFor("Explorá ideas")
+        waitUntil { state.posts.isNotEmpty() && !state.isRefreshing }
+    }
+
+    private fun openPost(email: String? = null) {
+        openIdeas(email)
+        scrollTo(alfajores)
+        click(alfajores)
+        waitUntil { state.selectedPostDetail?.title == alfajores }
+    }
+
+    /** Scrolls the first vertical list to what shows [text]. */
+    private fun scrollTo(text: String) =
+        rule.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .onFirst().performScrollToNode(hasText(text, substring = true))
+
+    private fun clickDescription(description: String) {
+        waitUntil { rule.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription(description)).onFirst().performClick()
+        rule.waitForIdle()
+    }
+
+    private fun titles() = state.posts.map { it.title }
+
+    @Test
+    fun aSearchNarrowsTheFeedAndAChipFiltersIt() {
+        openIdeas()
+        assertEquals(6, state.posts.size)
+        click("Saladas")
+        waitUntil { titles() == listOf("Empanadas de carne cortada a cuchillo") }
+        click("Todas")
+        waitUntil { state.posts.size == 6 }
+        type("Buscar recetas o ideas", "chipá")
+        waitUntil { titles() == listOf("Chipá sin TACC para ferias") }
+        waitFor("1 ideas cargadas")
+    }
+
+    @Test
+    fun aPostOpensWithItsIngredientsStepsAndScaling() {
+        openPost()
+        scrollTo("300 g Almidón de maíz")
+        click("Unidad")
+        waitFor("12,50 g Almidón de maíz")
+        click("Pasos")
+        waitFor("Unir los secos")
+    }
+
+    @Test
+    fun shareStartsAChooserWithThePostsTitle() {
+        openPost()
+        clickDescription("Compartir idea")
+        val chooser = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(alfajores))
+    }
+}
