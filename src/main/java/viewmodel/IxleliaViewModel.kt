@@ -360,15 +360,16 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         }
         // The lambda's `page` is the fetched batch, which shadows the page counter; on reset it
         // replaces summaries, otherwise it is appended.
-        postRepository.fetchPosts(page = page, query = _uiState.value.searchQuery).onSuccess { page ->
+        postRepository.fetchPosts(page = page, query = _uiState.value.searchQuery, categorySlug = _uiState.value.selectedCategorySlug).onSuccess { page ->
             _uiState.update {
                 it.copy(
                     posts = if (reset) page else it.posts + page,
                     page = if (reset) 0 else it.page,
+                    isRefreshing = false,
                 )
             }
         }.onFailure { e ->
-            _uiState.update { it.copy(postsError = true, errorMessage = e.message) }
+            _uiState.update { it.copy(postsError = true, errorMessage = e.message, isRefreshing = false) }
         }
         // User data is refreshed after every fetch, whether it succeeded or failed.
         refreshForUser()

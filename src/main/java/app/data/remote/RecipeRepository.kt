@@ -129,7 +129,8 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     suspend fun fetchCategories() = syncPendingRecipes()
 
-    suspend fun fetchPosts(page: Int, query: String?) = fetchRecipes(null, query?.ifBlank { null }, offset = page * 50)
+    suspend fun fetchPosts(page: Int, query: String?, categorySlug: String? = null) =
+        fetchRecipes(categorySlug, query?.ifBlank { null }, offset = page * 50)
 
     suspend fun openPost(slug: String) = fetchRecipesByAuthor(slug)
 

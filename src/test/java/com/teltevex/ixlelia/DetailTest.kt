@@ -83,6 +83,54 @@ class DetailTest : AppTest() {
     }
 
     @Test
+    fun aSaveFromTheDetailShowsInSavedAndTheFilteredFeedShowsCardsAgain() {
+        openIdeas("ana@example.com")
+        click("Dulces")
+        waitUntil { titles().size == 3 && !state.isRefreshing }
+        scrollTo(alfajores)
+        click(alfajores)
+        clickDescription("Guardar receta")
+        waitUntil { standIn.rows("ixlelia_saves").any { it["post_id"]?.jsonPrimitive?.content == alfajoresId } }
+        clickDescription("Volver")
+        scrollTo("Budín de limón por porciones")
+        waitFor("Budín de limón por porciones")
+        assertFalse(state.isRefreshing)
+        assertEquals(3, state.posts.size)
+        click("Guardados", last = true)
+        waitFor("Recetas (1)")
+        waitFor(alfajores)
+    }
+
+    @Test
+    fun aRatingReachesTheStandIn() {
+        openPost("ana@example.com")
+        click("Compartí tu valoración")
+        waitFor("Valorá esta idea")
+        clickDescription("4 estrellas")
+        click("Enviar valoración")
+        waitUntil { standIn.rows("ixlelia_ratings").any { it["rating"]?.jsonPrimitive?.content == "4" } }
+        waitUntil { state.message == "Tu valoración se guardó." }
+    }
+
+    @Test
+    fun aCommentIsSentForReviewAndABlankOneIsNot() {
+        openPost("ana@example.com")
+        scrollTo("Comunidad")
+        click("Comunidad")
+        scrollTo("Enviar comentario")
+        waitFor("Marta G.")
+        val before = standIn.rows("ixlelia_comments").size
+        click("Enviar comentario")
+        assertEquals(before, standIn.rows("ixlelia_comments").size)
+        type("Compartí cómo te salió", "Me salieron perfectos")
+        click("Enviar comentario")
+        waitUntil { state.noticeMessage == "Comentario enviado. Se mostrará cuando esté aprobado." }
+        val stored = standIn.rows("ixlelia_comments").single { it["content"]?.jsonPrimitive?.content == "Me salieron perfectos" }
+        assertEquals("false", stored["is_approved"]?.jsonPrimitive?.content)
+        assertFalse(shown("Me salieron perfectos"))
+    }
+
+    @Test
     fun shareStartsAChooserWithThePostsTitle() {
         openPost()
         clickDescription("Compartir idea")
