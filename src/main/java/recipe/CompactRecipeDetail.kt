@@ -44,7 +44,7 @@ import app.ixlelia.ui2.IxleliaShapes
 import app.recipe.ui.AccountScreenContent
 import com.teltevex.ixlelia.data.model.IxleliaIngredientLine
 import com.teltevex.ixlelia.data.model.IxleliaStep
-import kotlinx.coroutines.delay
+import common.SuspendBlock
 import sections.IngredientsSection
 
 /**
@@ -79,13 +79,8 @@ fun CompactRecipeDetail(
     val totalSeconds = (step?.minutes ?: 0) * 60
     val remaining = remember(stepIndex.value) { mutableStateOf(totalSeconds) }
     val running = remember(stepIndex.value) { mutableStateOf(false) }
-    LaunchedEffect(running.value, stepIndex.value) {
-        while (running.value && remaining.value > 0) {
-            delay(1000)
-            remaining.value -= 1
-        }
-        if (remaining.value <= 0) running.value = false
-    }
+    // The countdown (CoroutineTask 8) runs while the timer runs; pausing or another step restarts it.
+    LaunchedEffect(running.value, stepIndex.value, block = SuspendBlock(running, remaining, null, 8))
     Box(Modifier.fillMaxSize().background(colors.background)) {
         Column(Modifier.fillMaxSize()) {
             PostStepsContent(colors, steps, progress, onOpenFullRecipe, loading, stepIndex, progressState)
@@ -126,7 +121,7 @@ fun CompactRecipeDetail(
                     }
                     if (totalSeconds > 0) {
                         Surface(shape = IxleliaShapes.card, border = BorderStroke(1.dp, colors.border)) {
-                            IdeaTimerContent(colors, "Paso ${stepIndex.value + 1}", step.minutes ?: 0, remaining, totalSeconds, running)
+                            IdeaTimerContent(colors, clock(remaining.value), step.minutes ?: 0, remaining, totalSeconds, running)
                         }
                     }
                     if (stepIndex.value == steps.lastIndex && tips.isNotEmpty()) {
@@ -174,3 +169,6 @@ fun CompactRecipeDetail(
         }
     }
 }
+
+/** The remaining time of the timer as minutes and seconds, "09:05". */
+private fun clock(seconds: Int): String = "%02d:%02d".format(seconds / 60, seconds % 60)

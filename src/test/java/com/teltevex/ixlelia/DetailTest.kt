@@ -141,4 +141,22 @@ class DetailTest : AppTest() {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(alfajores))
     }
+
+    @Test
+    fun kitchenModeStepsOnAndItsTimerCountsDown() {
+        openPost()
+        scrollTo("Modo cocina")
+        click("Modo cocina")
+        waitFor("Cremar")
+        repeat(3) { click("Siguiente paso") }
+        waitFor("Rellenar")
+        waitFor("05:00")
+        click("Iniciar")
+        rule.mainClock.advanceTimeBy(3_000)
+        waitFor("04:57")
+        rule.mainClock.advanceTimeBy(300_000)
+        waitFor("Tiempo cumplido")
+        click("Terminar preparación")
+        waitFor("Tanda finalizada con éxito")
+    }
 }
