@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ixlelia.theme.LocalIxleliaColors
 import app.ixlelia.ui.DialogItemsContent
+import app.ixlelia.ui.PostDetailItem
 import app.ixlelia.ui.postDetailBody
 import com.teltevex.ixlelia.data.model.IxleliaComment
 import com.teltevex.ixlelia.data.model.IxleliaPostDetail
@@ -29,7 +30,8 @@ import com.teltevex.ixlelia.data.model.IxleliaPostDetail
  * The full post detail. [onOpenFullRecipe] opens kitchen mode, [onLike] rates the post with 1 to 5
  * stars, [onReply] sends a comment, [onCommentSubmit] asks to sign in before commenting; the system
  * back closes the detail through [onClosePostDetail]. The cover's share button shares through the
- * system chooser by itself, the same as [onShare].
+ * system chooser by itself, the same as [onShare]. Where [onCalculate] is given, the list ends
+ * with the way into the calculator.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
@@ -50,6 +52,7 @@ fun RecipeDetailContent(
     onRetryComments: () -> Unit,
     canPostComment: Boolean,
     onCommentSubmit: () -> Unit,
+    onCalculate: (() -> Unit)? = null,
 ) {
     val colors = LocalIxleliaColors.current
     val context = LocalContext.current
@@ -67,6 +70,7 @@ fun RecipeDetailContent(
                 commentSubmitted, onBack, onToggleSave, onOpenFullRecipe, { showRating = true }, onRetryComments,
                 onCommentSubmit, onReply,
             )
+            if (onCalculate != null) item(key = "calculate") { PostDetailItem(post, onCalculate) }
         }
     }
     if (showRating) {

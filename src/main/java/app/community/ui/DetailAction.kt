@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The detail's actions on one post: 0 leaves kitchen mode, 1 opens it, 2 sends the comment text
- * it is given, 3 reloads the post and its comments, 4 saves or unsaves the post, any other kind
- * shares it.
+ * it is given, 3 reloads the post and its comments, 4 saves or unsaves the post, 6 takes it into
+ * the calculator, any other kind shares it.
  */
 class DetailAction(
     private val viewModel: CalculatorViewModel,
@@ -22,6 +22,7 @@ class DetailAction(
             1 -> viewModel.uiState.update { it.copy(isShowingStepsMode = true) }
             3 -> viewModel.openSummary(IxleliaPostSummary(post.id, post.title, post.slug))
             4 -> viewModel.toggleSave(post.id)
+            6 -> viewModel.loadFromPost(post)
             else -> ClickActionImpl(viewModel.getApplication(), 1, post)()
         }
     }

@@ -93,6 +93,7 @@ class PostDetailContentLambda(
               // Posting comments is allowed only when a user email is present.
               val canListen = uiState.userEmail != null
               val onCommentSubmit = remember(vm) { ViewModelAction(vm, 23) }
+              val onCalculate = remember(vm, post) { DetailAction(vm, post, 6) }
 
                 RecipeDetailContent(
                     post = post,
@@ -110,7 +111,8 @@ class PostDetailContentLambda(
                     commentsError = commentsError,
                     onRetryComments = onRetryComments,
                     canPostComment = canListen,
-                    onCommentSubmit = onCommentSubmit
+                    onCommentSubmit = onCommentSubmit,
+                    onCalculate = onCalculate
                 )
 
           }

@@ -91,11 +91,12 @@ class DetailTest : AppTest() {
         click(alfajores)
         clickDescription("Guardar receta")
         waitUntil { standIn.rows("ixlelia_saves").any { it["post_id"]?.jsonPrimitive?.content == alfajoresId } }
+        // The save reloads the feed in the same turn that marks the post saved.
+        waitUntil { alfajoresId in state.savedPostIds }
+        waitUntil { !state.isRefreshing }
+        assertEquals(3, state.posts.size)
         clickDescription("Volver")
         scrollTo("Budín de limón por porciones")
-        waitFor("Budín de limón por porciones")
-        assertFalse(state.isRefreshing)
-        assertEquals(3, state.posts.size)
         click("Guardados", last = true)
         waitFor("Recetas (1)")
         waitFor(alfajores)
@@ -158,5 +159,16 @@ class DetailTest : AppTest() {
         waitFor("Tiempo cumplido")
         click("Terminar preparación")
         waitFor("Tanda finalizada con éxito")
+    }
+
+    @Test
+    fun thePostGoesIntoTheCalculatorWithItsIngredients() {
+        openPost()
+        scrollTo("Calcular mi producto")
+        click("Calcular mi producto")
+        waitFor("Costo unitario y precio")
+        waitFor("Mi versión de: $alfajores")
+        assertEquals(8, state.calculatorInitialIngredients.size)
+        waitFor("Almidón de maíz")
     }
 }
