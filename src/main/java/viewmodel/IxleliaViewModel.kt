@@ -361,15 +361,16 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         // replaces summaries, otherwise it is appended.
         // page is also the counter that requests capture (a sign-in's plan and products check it),
         // so a reset asks for the first page without zeroing it.
-        postRepository.fetchPosts(page = if (reset) 0 else page, query = _uiState.value.searchQuery).onSuccess { page ->
+        postRepository.fetchPosts(page = if (reset) 0 else page, query = _uiState.value.searchQuery, categorySlug = _uiState.value.selectedCategorySlug).onSuccess { page ->
             _uiState.update {
                 it.copy(
                     posts = if (reset) page else it.posts + page,
                     page = if (reset) 0 else it.page,
+                    isRefreshing = false,
                 )
             }
         }.onFailure { e ->
-            _uiState.update { it.copy(postsError = true, errorMessage = e.message) }
+            _uiState.update { it.copy(postsError = true, errorMessage = e.message, isRefreshing = false) }
         }
         // User data is refreshed after every fetch, whether it succeeded or failed.
         refreshForUser()
