@@ -6,8 +6,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -110,12 +112,13 @@ fun ToolsContent(
                     )
                 }
                 hubTools.chunked(2).forEach { row ->
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    // The two cards of a row share the taller one's height.
+                    Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         row.forEach { tool ->
                             val onClick = remember(isGuest, onOpenTool) {
                                 ToolClickAction(!isGuest, { id -> onOpenTool(id as String) }, example, hubTools.indexOf(tool))
                             }
-                            HubToolCard(tool, !isGuest, onClick, Modifier.weight(1f))
+                            HubToolCard(tool, !isGuest, onClick, Modifier.weight(1f).fillMaxHeight())
                         }
                     }
                 }

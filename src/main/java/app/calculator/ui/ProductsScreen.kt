@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -125,14 +126,17 @@ val hubTools: List<HubToolItem> = listOf(
     ),
 )
 
-/** One tool card of the hub; [enabled] means a tap opens the tool rather than its example. */
+/**
+ * One tool card of the hub, at least 176 dp tall and taller when its texts wrap; [enabled] means a
+ * tap opens the tool rather than its example.
+ */
 @Composable
 fun HubToolCard(item: HubToolItem, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
     val palette = AppColorsLocal.current
     val still = remember { mutableFloatStateOf(1f) }
     val noOffset = remember { mutableFloatStateOf(0f) }
     Surface(
-        modifier = modifier.height(176.dp).clip(RoundedCornerShape(20.dp)).clickable(onClick = onClick),
+        modifier = modifier.heightIn(min = 176.dp).clip(RoundedCornerShape(20.dp)).clickable(onClick = onClick),
         shape = RoundedCornerShape(20.dp),
         color = palette.card,
         border = BorderStroke(1.dp, palette.border),
