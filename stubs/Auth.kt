@@ -62,10 +62,10 @@ internal class StandInAuth(private val standIn: SupabaseStandIn) {
 
     fun userById(id: String): AuthUser? = users.values.firstOrNull { it.id == id }
 
-    fun createUser(email: String, password: String?, metadata: JsonObject): AuthUser {
+    fun createUser(email: String, password: String?, metadata: JsonObject, id: String = UUID.randomUUID().toString()): AuthUser {
         val now = standIn.now()
         val user = AuthUser(
-            id = UUID.randomUUID().toString(),
+            id = id,
             email = email.trim().lowercase(),
             passwordHash = password?.let(::hash),
             metadata = JsonObject(metadata.filterValues { it !is JsonNull }),

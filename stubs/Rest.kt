@@ -1,8 +1,10 @@
 // A local stand-in for the Supabase backend, used by the tests and the start; not the real server.
 // This part serves the PostgREST side under /rest/v1: reads of the app tables (select, eq/in filters,
-// order, limit, offset, row visibility) and the app's eleven functions under /rest/v1/rpc.
+// order, limit, offset, row visibility), a user's insert of their own ixlelia_contributors row (a creator
+// application) and the app's eleven functions under /rest/v1/rpc.
 package stubs
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -53,6 +55,7 @@ internal class StandInRest(private val standIn: SupabaseStandIn) {
                 if (call.method != "POST") throw Failure(405, restError("PGRST101", "Only POST is served for functions"))
                 rpc(path.removePrefix("rpc/"), call.json(), caller)
             }
+            path in INSERTABLE && call.method == "POST" -> insertOwn(path, call, caller)
             path in READABLE -> {
                 if (call.method != "GET") throw Failure(405, restError("PGRST105", "Tables are read-only here; writes go through the functions"))
                 Reply(200, select(path, call, caller))
@@ -62,6 +65,24 @@ internal class StandInRest(private val standIn: SupabaseStandIn) {
     }
 
     // ---- tables ----
+
+    /** Inserts the caller's own row (one per user): user_id is the caller, server-set columns take their defaults. */
+    private fun insertOwn(table: String, call: Call, caller: Caller?): Reply {
+        if (caller == null) throw Failure(401, restError("42501", "permission denied for table $table"))
+        val body = runCatching { Json.parseToJsonElement(call.body) }.getOrNull()
+        val row = (body as? JsonArray)?.singleOrNull() ?: body
+        if (row !is JsonObject) throw Failure(400, restError("PGRST102", "Invalid body: one JSON object is expected"))
+        val columns = SupabaseStandIn.SCHEMA.getValue(table)
+        row.keys.firstOrNull { it !in columns }?.let {
+            throw Failure(400, restError("PGRST204", "Could not find the '$it' column of '$table' in the schema cache"))
+        }
+        if (tables.getValue(table).any { it.text("user_id") == caller.userId }) {
+            throw Failure(409, restError("23505", "duplicate key value violates unique constraint \"${table}_user_id_key\""))
+        }
+        val stored = standIn.insert(table, JsonObject(row.filterKeys { it !in SERVER_SET } + ("user_id" to JsonPrimitive(caller.userId))))
+        val representation = call.header("Prefer")?.contains("return=representation") == true
+        return Reply(201, if (representation) JsonArray(listOf(stored)) else null)
+    }
 
     private fun visible(table: String, row: JsonObject, caller: Caller?): Boolean = when (table) {
         "ixlelia_categories" -> true
@@ -440,6 +461,7 @@ internal class StandInRest(private val standIn: SupabaseStandIn) {
             "ixlelia_categories", "ixlelia_posts", "ixlelia_saves", "ixlelia_comments", "ixlelia_user_products",
             "ixlelia_recipe_submissions", "ixlelia_contributors", "ixlelia_contributor_messages",
         )
+        private val INSERTABLE = setOf("ixlelia_contributors")
         private val RESERVED = setOf("select", "order", "limit", "offset")
         private val OWN_DATA = listOf(
             "ixlelia_saves", "ixlelia_user_products", "ixlelia_recipe_submissions", "ixlelia_comments",

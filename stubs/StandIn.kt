@@ -78,6 +78,10 @@ class SupabaseStandIn(private val seedFile: File = File("stubs/seed.json")) {
         auth.clear()
         log.clear()
         val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
+        // Seeded accounts (key _users) keep their ids, so seeded rows can name them.
+        (seed["_users"] as? JsonArray)?.map { it.jsonObject }?.forEach {
+            auth.createUser(it.text("email")!!, it.text("password"), it["user_metadata"]?.jsonObject ?: JsonObject(emptyMap()), it.text("id")!!)
+        }
         for ((table, rows) in seed) {
             if (!table.startsWith("_")) (rows as JsonArray).forEach { insert(table, it.jsonObject) }
         }

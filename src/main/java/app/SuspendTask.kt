@@ -104,7 +104,7 @@ class SuspendTask(
                 // Both lists are refetched whether or not the submit failed; a failed fetch keeps
                 // the values already in the state.
                 val submissions = viewModel.repository.fetchMySubmissions()
-                    .getOrDefault(viewModel._uiState.value.communitySubmissions)
+                    .getOrDefault(viewModel._uiState.value.userPosts)
                 val recipes = viewModel.repository.fetchCommunityRecipes()
                     .getOrDefault(viewModel._uiState.value.communityRecipes)
                 viewModel._uiState.update { current ->
@@ -115,7 +115,7 @@ class SuspendTask(
                         } else {
                             null
                         },
-                        communitySubmissions = submissions,
+                        userPosts = submissions,
                         communityRecipes = recipes,
                         recipeDraft = if (!failed) null else current.recipeDraft,
                         isShowingRecipeWizard = if (!failed) false else current.isShowingRecipeWizard,

@@ -330,7 +330,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { if (seen == page) fetchPage(reset = true) }
     }
 
-    fun fetchExtra() {
+    fun fetchNextPage() {
         val seen = page
         viewModelScope.launch {
             // This is a guard against overlapping loads of the next page.
@@ -346,6 +346,26 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
                 if (seen == page) _uiState.update { it.copy(errorMessage = e.message) }
             }
             if (seen == page) _uiState.update { it.copy(isLoadingMorePosts = false) }
+        }
+    }
+
+    private var accountJob: Job? = null
+
+    /** Refreshes the account: profile, contributor, posts and the team's messages (PostDetailLoader's account mode). */
+    fun fetchExtra() {
+        accountJob = viewModelScope.launch { PostDetailLoader(this@IxleliaViewModel, page, Unit, mode = 2)(this) }
+    }
+
+    /** Once the account refresh that the suite's link started ends, shows the activity's status dialog with the account. */
+    fun showAccountStatus() {
+        val refresh = accountJob
+        viewModelScope.launch {
+            refresh?.join()
+            val state = _uiState.value
+            val email = state.userEmail
+            statusText.value = if (email == null) "Ingresá a tu cuenta para vincularla." else "Tu cuenta está actualizada."
+            userInfo.value = if (email == null) "Sin sesión" else "$email · Plan ${if (state.hasActivePlan) "Pro" else "Gratis"}"
+            dialogVisible.value = true
         }
     }
 
@@ -528,12 +548,14 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
     fun applyContributor(fullName: String, phone: String, handle: String, specialty: String, presentation: String) =
         PostFormRef(this)(fullName, phone, handle, specialty, presentation)
 
-    /**
-     * Receives a creator application. No backend call exists for applications (there is no
-     * endpoint for them), so nothing is sent or stored.
-     */
-    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
-    suspend fun submitPost(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) = Unit
+    /** Stores the creator application as the user's ixlelia_contributors row, pending verification, then reloads it. */
+    suspend fun submitPost(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) {
+        postRepository.applyContributor(fullName, phone, handle, specialty, presentation).onFailure {
+            _uiState.update { it.copy(errorMessage = "No pudimos enviar tu postulación. Intentá de nuevo.") }
+        }
+        val contributor = postRepository.loadContributor().getOrNull()
+        _uiState.update { it.copy(contributor = contributor) }
+    }
 
     /** Shows the recipe wizard with the draft kept so far, in memory or on the device. */
     fun openRecipeWizard() {

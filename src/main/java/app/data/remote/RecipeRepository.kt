@@ -18,6 +18,9 @@ import com.teltevex.ixlelia.data.model.IxleliaUserProfile
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.gotrue.auth
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -124,7 +127,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     private val fetcher = SupabaseDataFetcher(dataSource, client, postgrest)
 
-    /** The last profile loaded; the view model reads its plan fields. */
+    /** A profile with plan fields for the view model; the plan itself comes from the membership check. */
     val profile = MutableStateFlow<IxleliaUserProfile?>(null)
 
     suspend fun fetchCategories() = syncPendingRecipes()
@@ -142,7 +145,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     suspend fun loadComments() = fetchContributorMessages()
 
-    suspend fun loadProfile(): IxleliaUserProfile = fetcher.fetchUserProfile().also { profile.value = it }
+    suspend fun loadProfile(): IxleliaUserProfile = fetcher.fetchUserProfile()
 
     suspend fun loadContributor() = fetchRecentRecipes()
 
@@ -166,6 +169,24 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     suspend fun submitCommunityRecipe(input: CommunityRecipeDraftInput) = submitRecipeDraft(input)
 
     suspend fun fetchMySubmissions() = fetchDraftRecipes()
+
+    /** Inserts the signed-in user's creator application as their ixlelia_contributors row, pending verification. */
+    suspend fun applyContributor(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val user = client.auth.currentUserOrNull() ?: error("Sin sesión")
+                postgrest.from("ixlelia_contributors").insert(buildJsonObject {
+                    put("user_id", user.id)
+                    put("status", "pending_verification")
+                    put("full_name", fullName)
+                    put("phone", phone)
+                    put("instagram_handle", handle.orEmpty())
+                    put("specialty", specialty)
+                    put("bio", presentation)
+                })
+                Unit
+            }
+        }
 
     suspend fun fetchCommunityRecipes() = loadSummaries()
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ixlelia.ui2.IxleliaColorScheme
+import app.apply.ManageLink
 
 /**
  * kind is chosen by argument order in the public constructors. onSelect first gives kind 0,
@@ -96,6 +97,7 @@ class SubscriptionContent private constructor(
                             palette.textPrimary.copy(alpha = 0.3f),
                         ),
                     ) {
+                        ManageLink(palette)
                     }
                 }
             }

@@ -53,7 +53,6 @@ data class IxleliaUiState(
     val userEmail: String? = null,
     val userProfile: IxleliaUserProfile = IxleliaUserProfile(),
     val contributor: IxleliaContributor? = null,
-    val communitySubmissions: List<IxleliaRecipeSubmissionSummary> = emptyList(),
     val contributorMessages: List<IxleliaContributorMessage> = emptyList(),
     val recipeDraft: CommunityRecipeDraftInput? = null,
     val isShowingRecipeWizard: Boolean = false,
@@ -72,7 +71,6 @@ data class IxleliaUiState(
     val likedPostIds: Set<String> = emptySet(),
     val recentPosts: List<IxleliaPost> = emptyList(),
     val selectedPost: IxleliaPost? = null,
-    val userComments: List<IxleliaContributorMessage> = emptyList(),
     val userPosts: List<IxleliaRecipeSubmissionSummary> = emptyList(),
     val userDrafts: List<CommunityRecipeDraftInput> = emptyList(),
     val communityRecipes: List<IxleliaPost> = emptyList(),
@@ -108,7 +106,7 @@ data class IxleliaUiState(
     val savedProducts: List<IxleliaUserProduct> get() = userProducts
     val selectedProducts: List<IxleliaUserProduct> get() = userProducts
     val isPremium: Boolean get() = hasActivePlan
-    val recipeSubmissions: List<IxleliaRecipeSubmissionSummary> get() = communitySubmissions
+    val recipeSubmissions: List<IxleliaRecipeSubmissionSummary> get() = userPosts
     /** The category names the recipe wizard offers: the creator specialties. */
     val recipeCategories: List<String> get() = app.apply.specialtyOptions.map { it.second }
     val isSavingRecipe: Boolean get() = isSubmittingRecipe
@@ -132,7 +130,7 @@ data class IxleliaUiState(
     val savingProfile: Boolean get() = isSavingProfile
     /** The account deletion runs with isRefreshing set (DeleteAccountOrLoadMoreCoroutine). */
     val deletingAccount: Boolean get() = isRefreshing
-    val profileItems: List<IxleliaRecipeSubmissionSummary> get() = communitySubmissions
+    val profileItems: List<IxleliaRecipeSubmissionSummary> get() = userPosts
     val contributorItems: List<IxleliaContributorMessage> get() = contributorMessages
 
     // Names the calculator step content (IxleliaStepContent.CalculatorContent) reads.

@@ -103,7 +103,7 @@ internal class PostDetailLoader(
                             userProfile = loadedProfile,
                             contributor = loadedContributor,
                             posts = loadedPosts,
-                            userComments = loadedComments
+                            contributorMessages = loadedComments
                         )
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.community.ui.AppSurface
 import app.data.local.storeFor
+import app.ixlelia.ui.PostDetailLambdas
 import app.ixlelia.theme.LocalIxleliaColors
 import app.ixlelia.ui2.IxleliaColorScheme
 import app.prefs.AppDispatchers
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The app's root: reads the view-model's state and the stored onboarding flag, provides the light
- * or dark colour scheme and hands everything to [AppSurface].
+ * or dark colour scheme and hands everything to [AppSurface]; the account status dialog shows over it.
  */
 @Composable
 fun AppRoot() {
@@ -52,6 +54,8 @@ fun AppRoot() {
             } else {
                 AppSurface(activity, uiState, onboardingDone, loading)
             }
+            // The account status dialog that the suite's link opens, over any screen.
+            PostDetailLambdas(1, activity)(currentComposer, 0)
         }
     }
 }

@@ -40,6 +40,7 @@ class MainActivity : ComponentActivity() {
         // Both scheme and host must match; any other URI is ignored.
         if (uri.scheme != "mercurioemprende" || uri.host != "suite-sso") return
         viewModel.fetchExtra()
+        viewModel.showAccountStatus()
     }
 
     val viewModel: CalculatorViewModel by viewModels()

@@ -47,5 +47,6 @@ class PlansTest : AppTest() {
         waitFor("Pro activo")
         scrollPlansTo("Tu suscripción Pro está activa")
         waitFor("Tu suscripción Pro está activa")
+        waitFor("Administrar mi suscripción en la web")
     }
 }
