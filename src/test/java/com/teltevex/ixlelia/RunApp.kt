@@ -1,7 +1,9 @@
 package com.teltevex.ixlelia
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.SemanticsMatcher
@@ -33,7 +35,8 @@ import java.time.Duration
  * every window and saves a PNG of each, then follows the steps given in -Dsteps, printing and saving after each.
  * Steps are separated by ';': `click:Text` clicks the node showing Text (or described as Text), `click:Text#N` the
  * N-th of them, `type:Label=value` types into the field labelled Label (both scroll the screen's list to the node
- * first), `wait:MS` lets MS milliseconds pass for the app, `back` presses back. See README.md.
+ * first), `wait:MS` lets MS milliseconds pass for the app, `link:URI` opens a link in the running app (the suite's
+ * mercurioemprende://suite-sso), `back` presses back. See README.md.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,10 @@ class RunApp {
                 step.startsWith("type:") -> {
                     val (label, value) = step.removePrefix("type:").split('=', limit = 2)
                     find(hasSetTextAction() and hasText(label), 1).performTextInput(value)
+                }
+                // What onNewIntent does when a link opens the running app.
+                step.startsWith("link:") -> rule.runOnUiThread {
+                    rule.activity.handleSsoIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("link:"))))
                 }
                 step.startsWith("wait:") -> repeat((step.removePrefix("wait:").toLong() / 100).toInt()) {
                     rule.mainClock.advanceTimeBy(100)

@@ -1,0 +1,66 @@
+package com.teltevex.ixlelia
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class AccountTest : AppTest() {
+    private fun contributorReads() = standIn.requests.count { it.startsWith("GET /rest/v1/ixlelia_contributors") }
+
+    private fun openLink(link: String) = rule.runOnUiThread {
+        rule.activity.handleSsoIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    /** Brings the account list's item showing [text] into view. */
+    private fun scrollTo(text: String) {
+        rule.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .onFirst().performScrollToNode(hasText(text))
+    }
+
+    @Test
+    fun theSuiteLinkRefreshesTheAccountAndShowsItsStatus() {
+        enterSignedIn("ana@example.com")
+        val reads = contributorReads()
+        openLink("mercurioemprende://suite-sso")
+        waitFor("Tu cuenta está actualizada.")
+        waitFor("ana@example.com · Plan Gratis")
+        assertTrue(contributorReads() > reads)
+        click("Cerrar")
+        waitUntil { !shown("Tu cuenta está actualizada.") }
+        // Only the suite's scheme and host are taken.
+        openLink("mercurioemprende://otra-cosa")
+        rule.waitForIdle()
+        assertFalse(rule.activity.viewModel.dialogVisible.value)
+    }
+
+    @Test
+    fun anApplicationIsStoredAsPendingAndStaysPendingAfterARestart() {
+        enterSignedIn("ana@example.com")
+        click("Cuenta", last = true)
+        scrollTo("Enviar postulación")
+        type("Ej: +54 9 351 1234567", "3515551234")
+        type("Contanos qué elaborás y tu experiencia.", "Hago tortas y alfajores para vender.")
+        click("Enviar postulación")
+        waitFor("¡Recibimos tu solicitud para ser Creador Comunitario!")
+        val row = standIn.rows("ixlelia_contributors").single { it["user_id"].toString().contains(standIn.userId("ana@example.com")!!) }
+        assertEquals("\"pending_verification\"", row["status"].toString())
+        assertEquals("\"3515551234\"", row["phone"].toString())
+        rule.activity.viewModelStore.clear()
+        rule.activityRule.scenario.recreate()
+        click("Cuenta", last = true)
+        scrollTo("¡Recibimos tu solicitud para ser Creador Comunitario!")
+        waitFor("¡Recibimos tu solicitud para ser Creador Comunitario!")
+    }
+}
