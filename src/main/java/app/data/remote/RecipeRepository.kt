@@ -74,7 +74,10 @@ class RecipeRepository(val dataSource: AppDispatchers) {
         query: String?, 
         limit: Int = 50, 
         offset: Int = 0
-    ) = withContext(Dispatchers.IO) { FeedFetch(this@RecipeRepository, categorySlug, query, limit, offset).fetch() }
+    ) = withContext(Dispatchers.IO) { feedFilter = categorySlug to query; FeedFetch(this@RecipeRepository, categorySlug, query, limit, offset).fetch() }
+
+    /** The category and search of the last feed load, which the account refresh reloads the posts with. */
+    @Volatile private var feedFilter: Pair<String?, String?> = null to null
     
     /**
      * Obtiene una receta por su slug
@@ -149,7 +152,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     suspend fun loadContributor() = fetchRecentRecipes()
 
-    suspend fun loadSummaries() = fetchRecipes(null, null)
+    suspend fun loadSummaries() = feedFilter.let { (category, query) -> fetchRecipes(category, query) }
 
     suspend fun refreshSaved(userId: String?): Result<List<IxleliaPostSummary>> =
         clearCache().mapCatching { ids -> deleteRecipesByIds(ids).getOrThrow() }

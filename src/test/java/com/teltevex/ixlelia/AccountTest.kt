@@ -3,6 +3,10 @@ package com.teltevex.ixlelia
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.Lifecycle
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -32,6 +36,8 @@ class AccountTest : AppTest() {
     @Test
     fun theSuiteLinkRefreshesTheAccountAndShowsItsStatus() {
         enterSignedIn("ana@example.com")
+        // The sign-in's account refresh leaves the feed's load-more free.
+        assertFalse(state.isLoadingMorePosts)
         val reads = contributorReads()
         openLink("mercurioemprende://suite-sso")
         waitFor("Tu cuenta está actualizada.")
@@ -43,6 +49,23 @@ class AccountTest : AppTest() {
         openLink("mercurioemprende://otra-cosa")
         rule.waitForIdle()
         assertFalse(rule.activity.viewModel.dialogVisible.value)
+    }
+
+    @Test
+    fun aResumeRefreshesTheAccountAndKeepsTheFeedsSearch() {
+        skipOnboarding()
+        click("Usar en modo invitado")
+        click("Ideas", last = true)
+        type("Buscar recetas o ideas", "chipá")
+        waitFor("1 ideas cargadas")
+        val feeds = standIn.requests.count { it.startsWith("POST /rest/v1/rpc/get_ixlelia_feed") }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        waitUntil { standIn.requests.count { it.startsWith("POST /rest/v1/rpc/get_ixlelia_feed") } > feeds }
+        Thread.sleep(300)
+        rule.waitForIdle()
+        assertTrue(shown("1 ideas cargadas"))
     }
 
     @Test
