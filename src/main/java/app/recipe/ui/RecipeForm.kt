@@ -40,6 +40,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -173,8 +174,10 @@ private fun RecipeDraftFormContent(
         )
     }
     // Every change is kept as the draft once the fields rest; the first value is the one loaded.
+    // Not while the recipe is being sent: a sent recipe's draft is cleared, and a late save would bring it back.
+    val sending = rememberUpdatedState(saving)
     LaunchedEffect(Unit) {
-        snapshotFlow(current).distinctUntilChanged().drop(1).debounce(1200).collect { (onSave as (Any?) -> Any?)(it) }
+        snapshotFlow(current).distinctUntilChanged().drop(1).debounce(1200).collect { if (!sending.value) (onSave as (Any?) -> Any?)(it) }
     }
 
     val listState = rememberLazyListState()
