@@ -72,29 +72,32 @@ fun MainScreen(state: IxleliaUiState, loading: Boolean, viewModel: IxleliaViewMo
     Scaffold(
         containerColor = colors.background,
         bottomBar = {
-            BottomBarSlot(state.selectedPostDetail == null && !state.isShowingCalculatorScreen, state, viewModel)
+            BottomBarSlot(state.selectedPostDetail == null && !state.isShowingCalculatorScreen && !state.isShowingRecipeWizard, state, viewModel)
         },
         snackbarHost = {
             SnackbarHost(snackbarHostState) { data -> ToastCard(data, colors) }
         },
     ) { padding ->
         content(padding, currentComposer, 0)
+        // The wizard covers the screen under the snackbar, so its notices show over it.
+        if (state.isShowingRecipeWizard) RecipeWizard(state, viewModel)
     }
-    if (state.isShowingRecipeWizard) RecipeWizard(state, viewModel)
 }
 
 /**
  * The first message the state holds, with the kind of toast that shows it; [IxleliaUiState.message]
- * carries refusals and confirmations alike, so it shows as a neutral notice.
+ * carries refusals and confirmations alike, so it shows as a neutral notice. [IxleliaUiState.infoMessage]
+ * (which the wizard's autosave sets every time typing pauses) comes last: a message set while it shows
+ * replaces it, instead of waiting behind it and being cleared with it.
  */
 private fun pendingToast(state: IxleliaUiState): Pair<String, ToastKind>? =
     state.errorMessage?.let { it to ToastKind.Error }
         ?: state.contactError?.let { it to ToastKind.Error }
         ?: state.communityError?.let { it to ToastKind.Error }
         ?: state.message?.let { it to ToastKind.Info }
-        ?: state.infoMessage?.let { it to ToastKind.Success }
-        ?: state.communityMessage?.let { it to ToastKind.Success }
         ?: state.noticeMessage?.let { it to ToastKind.Info }
+        ?: state.communityMessage?.let { it to ToastKind.Success }
+        ?: state.infoMessage?.let { it to ToastKind.Success }
 
 @Composable
 private fun ToastCard(data: SnackbarData, colors: IxleliaColorScheme) {
