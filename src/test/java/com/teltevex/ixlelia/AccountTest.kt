@@ -82,6 +82,7 @@ class AccountTest : AppTest() {
         assertEquals("\"3515551234\"", row["phone"].toString())
         rule.activity.viewModelStore.clear()
         rule.activityRule.scenario.recreate()
+        waitUntil { state.contributor?.status == "pending_verification" }
         click("Cuenta", last = true)
         scrollTo("¡Recibimos tu solicitud para ser Creador Comunitario!")
         waitFor("¡Recibimos tu solicitud para ser Creador Comunitario!")
