@@ -2,16 +2,7 @@ package com.teltevex.ixlelia
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.Lifecycle
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +16,6 @@ class AccountTest : AppTest() {
 
     private fun openLink(link: String) = rule.runOnUiThread {
         rule.activity.handleSsoIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-    }
-
-    /** Brings the account list's item showing [text] into view. */
-    private fun scrollTo(text: String) {
-        rule.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-            .onFirst().performScrollToNode(hasText(text))
     }
 
     @Test
@@ -61,7 +46,6 @@ class AccountTest : AppTest() {
         val feeds = standIn.requests.count { it.startsWith("POST /rest/v1/rpc/get_ixlelia_feed") }
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         waitUntil { standIn.requests.count { it.startsWith("POST /rest/v1/rpc/get_ixlelia_feed") } > feeds }
         Thread.sleep(300)
         rule.waitForIdle()
@@ -72,10 +56,10 @@ class AccountTest : AppTest() {
     fun anApplicationIsStoredAsPendingAndStaysPendingAfterARestart() {
         enterSignedIn("ana@example.com")
         click("Cuenta", last = true)
-        scrollTo("Enviar postulación")
+        bringIntoView("Enviar postulación")
         type("Ej: +54 9 351 1234567", "3515551234")
         type("Contanos qué elaborás y tu experiencia.", "Hago tortas y alfajores para vender.")
-        click("Enviar postulación")
+        tap("Enviar postulación")
         waitFor("¡Recibimos tu solicitud para ser Creador Comunitario!")
         val row = standIn.rows("ixlelia_contributors").single { it["user_id"].toString().contains(standIn.userId("ana@example.com")!!) }
         assertEquals("\"pending_verification\"", row["status"].toString())
@@ -84,7 +68,7 @@ class AccountTest : AppTest() {
         rule.activityRule.scenario.recreate()
         waitUntil { state.contributor?.status == "pending_verification" }
         click("Cuenta", last = true)
-        scrollTo("¡Recibimos tu solicitud para ser Creador Comunitario!")
+        bringIntoView("¡Recibimos tu solicitud para ser Creador Comunitario!")
         waitFor("¡Recibimos tu solicitud para ser Creador Comunitario!")
     }
 }

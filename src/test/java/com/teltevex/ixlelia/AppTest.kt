@@ -1,17 +1,27 @@
 package com.teltevex.ixlelia
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import java.time.Duration
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 
 /** The app as MainActivity starts it, against the Supabase stand-in, with the steps the tests share. */
 abstract class AppTest {
@@ -29,9 +39,13 @@ abstract class AppTest {
         rule.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Waits until [text] shows: the app loads on other threads (network, DataStore). */
-    fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(10_000) { shown(text, substring) }
+    fun waitFor(text: String, substring: Boolean = false) = waitUntil { shown(text, substring) }
 
-    fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000, condition)
+    /** Waits for [condition] while the main looper's clock moves on, as a device's does (Robolectric holds it still). */
+    fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
+    }
 
     /** Clicks what shows [text]; [last] picks the last of several (a button after a tab of the same name). */
     fun click(text: String, last: Boolean = false) {
@@ -44,6 +58,23 @@ abstract class AppTest {
     fun type(label: String, value: String) {
         waitFor(label)
         rule.onAllNodes(field(label)).onFirst().apply { runCatching { performScrollTo() } }.performTextInput(value)
+    }
+
+    /** Scrolls a list to what shows [text] when it isn't composed; an overlay's list (the wizard's) comes last. */
+    fun bringIntoView(text: String) {
+        val shows = hasText(text) or hasContentDescription(text)
+        if (rule.onAllNodes(shows).fetchSemanticsNodes().isNotEmpty()) return
+        val lists = rule.onAllNodes(hasScrollToNodeAction())
+        val found = lists.fetchSemanticsNodes().indices.reversed().any { runCatching { lists[it].performScrollToNode(shows) }.isSuccess }
+        assertTrue("not found: $text", found)
+    }
+
+    /** Taps what shows [text] through its click action, since a toast may lie over it. */
+    fun tap(text: String) {
+        bringIntoView(text)
+        rule.onAllNodes(hasClickAction() and (hasText(text) or hasContentDescription(text) or hasAnyDescendant(hasText(text))))
+            .onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
     }
 
     private fun field(label: String): SemanticsMatcher =

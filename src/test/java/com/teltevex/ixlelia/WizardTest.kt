@@ -1,17 +1,9 @@
 package com.teltevex.ixlelia
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.jsonArray
@@ -38,26 +30,9 @@ class WizardTest : AppTest() {
         waitFor("Identificación de la receta")
     }
 
-    /** Scrolls a list to what shows [text] when it isn't composed; the wizard's list comes last, over the account's. */
-    private fun scrollTo(text: String) {
-        val shows = hasText(text) or hasContentDescription(text)
-        if (rule.onAllNodes(shows).fetchSemanticsNodes().isNotEmpty()) return
-        val lists = rule.onAllNodes(hasScrollToNodeAction())
-        val found = lists.fetchSemanticsNodes().indices.reversed().any { runCatching { lists[it].performScrollToNode(shows) }.isSuccess }
-        assertTrue("not found: $text", found)
-    }
-
-    /** Taps what shows [text] through its click action, since a toast may lie over it. */
-    private fun tap(text: String) {
-        scrollTo(text)
-        rule.onAllNodes(hasClickAction() and (hasText(text) or hasContentDescription(text) or hasAnyDescendant(hasText(text))))
-            .onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitForIdle()
-    }
-
     /** Types into the [n]-th field of the card that shows [label] (the wizard's fields have no placeholder). */
     private fun typeIn(label: String, value: String, n: Int = 0) {
-        scrollTo(label)
+        bringIntoView(label)
         rule.onAllNodes(hasSetTextAction() and hasParent(hasAnyChild(hasText(label))))[n].performTextInput(value)
     }
 
@@ -65,12 +40,12 @@ class WizardTest : AppTest() {
     fun aCreatorSendsARecipeAndSeesItInReview() {
         openWizard()
         typeIn("Nombre de la receta *", "Budín de limón")
-        scrollTo("Ej: 45")
+        bringIntoView("Ej: 45")
         type("Ej: 45", "60")
         type("Ej: 12", "24")
         type("Ej: 4800", "4800")
         waitFor("$ 200.00")
-        scrollTo("Ej: Harina 0000")
+        bringIntoView("Ej: Harina 0000")
         type("Ej: Harina 0000", "Harina leudante")
         typeIn("Instrucciones *", "Batir y hornear 40 minutos a 180 °C.", 1)
         tap("Enviar a revisión")
