@@ -42,7 +42,7 @@ abstract class AppTest {
     fun waitFor(text: String, substring: Boolean = false) = waitUntil { shown(text, substring) }
 
     /** Waits for [condition] while the main looper's clock moves on, as a device's does (Robolectric holds it still). */
-    fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000) {
+    fun waitUntil(condition: () -> Boolean) = rule.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         condition()
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -34,9 +34,9 @@ import java.time.Duration
  * The start: launches MainActivity under Robolectric against the Supabase stand-in, prints the semantics tree of
  * every window and saves a PNG of each, then follows the steps given in -Dsteps, printing and saving after each.
  * Steps are separated by ';': `click:Text` clicks the node showing Text (or described as Text), `click:Text#N` the
- * N-th of them, `type:Label=value` types into the field labelled Label (both scroll the screen's list to the node
- * first), `wait:MS` lets MS milliseconds pass for the app, `link:URI` opens a link in the running app (the suite's
- * mercurioemprende://suite-sso), `back` presses back. See README.md.
+ * N-th of them, `type:Label=value` puts value in the field labelled Label, or showing Label, in place of its text
+ * (both scroll the screen's list to the node first), `wait:MS` lets MS milliseconds pass for the app, `link:URI`
+ * opens a link in the running app (the suite's mercurioemprende://suite-sso), `back` presses back. See README.md.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ class RunApp {
                 }
                 step.startsWith("type:") -> {
                     val (label, value) = step.removePrefix("type:").split('=', limit = 2)
-                    find(hasSetTextAction() and hasText(label), 1).performTextInput(value)
+                    find(hasSetTextAction() and hasText(label), 1).performTextReplacement(value)
                 }
                 // What onNewIntent does when a link opens the running app.
                 step.startsWith("link:") -> rule.runOnUiThread {
