@@ -51,7 +51,9 @@ abstract class AppTest {
     fun click(text: String, last: Boolean = false) {
         waitFor(text)
         val nodes = rule.onAllNodes(hasText(text))
-        nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0].apply { runCatching { performScrollTo() } }.performClick()
+        val node = nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0].apply { runCatching { performScrollTo() } }
+        // Through the node's click action where it has one: a message sliding in may lie over it.
+        if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
         rule.waitForIdle()
     }
 
