@@ -130,7 +130,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     private val fetcher = SupabaseDataFetcher(dataSource, client, postgrest)
 
-    /** A profile with plan fields for the view model; the plan itself comes from the membership check. */
+    /** Profiles with plan fields for the view model; none is loaded here: the plan comes from the membership check. */
     val profile = MutableStateFlow<IxleliaUserProfile?>(null)
 
     suspend fun fetchCategories() = syncPendingRecipes()

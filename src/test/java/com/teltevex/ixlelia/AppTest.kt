@@ -1,5 +1,6 @@
 package com.teltevex.ixlelia
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.performTextInput
 import java.time.Duration
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +83,26 @@ abstract class AppTest {
 
     private fun field(label: String): SemanticsMatcher =
         hasSetTextAction() and (hasText(label) or hasAnyDescendant(hasText(label)))
+
+    /** Creates an account that holds one saved product, "Alfajores" at $ 500 (signing in is left to the test). */
+    fun accountWithProduct(email: String) {
+        val id = standIn.createUser(email, "secreto1")
+        standIn.insert("ixlelia_user_products", buildJsonObject {
+            put("user_id", id)
+            put("title", "Alfajores")
+            put("final_price", 500)
+        })
+    }
+
+    /** What the chooser that the app just started shares: its ACTION_SEND intent. */
+    fun sharedIntent(): Intent {
+        val chooser = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send
+    }
 
     /** Leaves the onboarding pages with "Omitir": the auth screen follows. */
     fun skipOnboarding() {

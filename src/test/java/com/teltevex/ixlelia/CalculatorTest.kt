@@ -88,12 +88,7 @@ class CalculatorTest : AppTest() {
 
     @Test
     fun aSavedProductShowsInMyProductsAndIsDeletedAfterConfirming() {
-        val id = standIn.createUser("ana@example.com", "secreto1")
-        standIn.insert("ixlelia_user_products", buildJsonObject {
-            put("user_id", id)
-            put("title", "Alfajores")
-            put("final_price", 500)
-        })
+        accountWithProduct("ana@example.com")
         skipOnboarding()
         signIn("ana@example.com", "secreto1")
         click("Guardados", last = true)

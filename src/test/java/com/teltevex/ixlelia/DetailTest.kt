@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** The community jobs J07–J13 and the way from a post into the calculator. */
 @RunWith(AndroidJUnit4::class)
@@ -135,11 +134,7 @@ class DetailTest : AppTest() {
     fun shareStartsAChooserWithThePostsTitle() {
         openPost()
         clickDescription("Compartir idea")
-        val chooser = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
+        val send = sharedIntent()
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(alfajores))
     }
 

@@ -94,12 +94,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun aGuestGetsAMessageAndASignedInUserAChooserWithTheirProducts() {
-        val id = standIn.createUser("ana@example.com", "secreto1")
-        standIn.insert("ixlelia_user_products", buildJsonObject {
-            put("user_id", id)
-            put("title", "Alfajores")
-            put("final_price", 500)
-        })
+        accountWithProduct("ana@example.com")
         enterAsGuest()
         openAccount()
         scrollAndClick("Descargar JSON")
@@ -110,11 +105,7 @@ class ProfileTest : AppTest() {
         waitUntil { state.userEmail == "ana@example.com" && state.userProducts.isNotEmpty() }
         openAccount()
         scrollAndClick("Descargar JSON")
-        val chooser = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
+        val send = sharedIntent()
         val json = JSONObject(send.getStringExtra(Intent.EXTRA_TEXT)!!)
         assertEquals("ana@example.com", json.getJSONObject("usuario").getString("email"))
         assertEquals("Alfajores", json.getJSONArray("mis_productos").getJSONObject(0).getString("titulo"))
