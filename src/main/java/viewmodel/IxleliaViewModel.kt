@@ -349,7 +349,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private var accountJob: Job? = null
+    internal var accountJob: Job? = null
 
     /** Refreshes the account: profile, contributor, posts and the team's messages (PostDetailLoader's account mode). */
     fun fetchExtra() {

@@ -55,8 +55,6 @@ class AccountTest : AppTest() {
     @Test
     fun anApplicationIsStoredAsPendingAndStaysPendingAfterARestart() {
         enterSignedIn("ana@example.com")
-        // The sign-in's account refresh (its last write holds the team's messages) ends before applying.
-        waitUntil { state.contributorMessages.isNotEmpty() }
         click("Cuenta", last = true)
         bringIntoView("Enviar postulación")
         type("Ej: +54 9 351 1234567", "3515551234")

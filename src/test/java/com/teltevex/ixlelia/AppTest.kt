@@ -116,6 +116,12 @@ abstract class AppTest {
         click("Iniciar sesión", last = true)
     }
 
+    /** Waits for the account refresh that the sign-in started: its late write of the posts would undo a filter set meanwhile. */
+    fun accountRefreshed() = waitUntil { rule.activity.viewModel.accountJob?.isActive != true }
+
+    /** Waits for the refresh that opening "Guardados" starts: the product cards ignore clicks until it ends. */
+    fun savedLoaded() = waitUntil { !state.accountLoading && !state.accountRefreshing }
+
     /** Signs in as a new account, which has a Pro membership only when [member] (a row the test seeds). */
     fun enterSignedIn(email: String, member: Boolean = false) {
         val id = standIn.createUser(email, "secreto1")
@@ -123,5 +129,6 @@ abstract class AppTest {
         skipOnboarding()
         signIn(email, "secreto1")
         waitUntil { state.userEmail == email && !state.isShowingAuthScreen && state.hasActivePlan == member }
+        accountRefreshed()
     }
 }

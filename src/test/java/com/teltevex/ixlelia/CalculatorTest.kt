@@ -94,8 +94,7 @@ class CalculatorTest : AppTest() {
         click("Guardados", last = true)
         click("Productos (1/4)")
         waitFor("Precio: $ 500")
-        // Opening the tab refreshes the account; the list is redrawn until that ends.
-        waitUntil { !state.accountLoading && !state.accountRefreshing }
+        savedLoaded()
         rule.onAllNodes(hasContentDescription("Eliminar Alfajores")).onFirst().performClick()
         waitFor("Se eliminará “Alfajores”. Esta acción no se puede deshacer.")
         click("Eliminar", last = true)
@@ -118,6 +117,7 @@ class CalculatorTest : AppTest() {
         signIn("ana@example.com", "secreto1")
         click("Guardados", last = true)
         click("Productos (4/4)")
+        savedLoaded()
         click("Alfajores 4")
         click("Calcular", last = true)
         click("+ Guardar")

@@ -25,13 +25,11 @@ class DetailTest : AppTest() {
 
     /** Enters as a guest, or signed in as a new user when [email] is given, and opens "Ideas". */
     private fun openIdeas(email: String? = null) {
-        skipOnboarding()
         if (email == null) {
+            skipOnboarding()
             click("Usar en modo invitado")
         } else {
-            standIn.createUser(email, "secreto1")
-            signIn(email, "secreto1")
-            waitUntil { state.userEmail == email && !state.isShowingAuthScreen }
+            enterSignedIn(email)
         }
         click("Ideas", last = true)
         waitFor("Explorá ideas")
