@@ -3,6 +3,7 @@ package com.teltevex.ixlelia
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -71,6 +72,13 @@ abstract class AppTest {
         val lists = rule.onAllNodes(hasScrollToNodeAction())
         val found = lists.fetchSemanticsNodes().indices.reversed().any { runCatching { lists[it].performScrollToNode(shows) }.isSuccess }
         assertTrue("not found: $text", found)
+    }
+
+    /** Brings the first vertical list's item that [node] matches into view (a list composes only what shows). */
+    fun scrollTo(node: SemanticsMatcher) {
+        val list = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        waitUntil { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(list).onFirst().performScrollToNode(node)
     }
 
     /** Taps what shows [text] through its click action, since a toast may lie over it. */

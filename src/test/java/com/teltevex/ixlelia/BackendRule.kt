@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SupabaseHolder
 import app.data.local.storeFor
-import app.data.remote.profileDataStore
 import io.github.jan.supabase.gotrue.auth
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
@@ -24,7 +23,6 @@ class BackendRule : TestRule {
             val context = ApplicationProvider.getApplicationContext<Context>()
             runBlocking {
                 storeFor(context).edit { it.clear() }
-                context.profileDataStore.edit { it.clear() }
                 SupabaseHolder.client.auth.awaitInitialization()
                 SupabaseHolder.client.auth.clearSession()
             }

@@ -1,14 +1,11 @@
 package com.teltevex.ixlelia
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.Json
@@ -30,10 +27,6 @@ class CalculatorTest : AppTest() {
         waitFor("Hacé crecer tu negocio")
         click("Herramientas", last = true)
     }
-
-    /** Brings the editor's item that [node] matches into view. */
-    private fun scrollTo(node: SemanticsMatcher) =
-        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(node)
 
     /** Types into the editor's field that screen readers know as [description]. */
     private fun typeInto(description: String, value: String) {

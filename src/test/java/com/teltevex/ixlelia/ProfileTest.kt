@@ -1,17 +1,12 @@
 package com.teltevex.ixlelia
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.buildJsonObject
@@ -35,14 +30,6 @@ class ProfileTest : AppTest() {
     }
 
     private fun openAccount() = click("Cuenta", last = true)
-
-    /** Brings the account list's item showing [node] into view (the list composes only what shows). */
-    private fun scrollTo(node: SemanticsMatcher) {
-        waitUntil { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(list).onFirst().performScrollToNode(node)
-    }
-
-    private val list = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
     private fun scrollAndClick(text: String) {
         scrollTo(hasText(text))
