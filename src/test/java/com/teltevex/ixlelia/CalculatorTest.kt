@@ -69,6 +69,18 @@ class CalculatorTest : AppTest() {
         waitUntil { state.userProducts.any { it.title == "Alfajores" && it.costPerUnit == 325.0 && it.finalPrice == 500.0 } }
     }
 
+    /** An indirect share over 100 % blocks saving and says why. */
+    @Test
+    fun anIndirectShareOverAHundredPercentSaysWhySavingIsBlocked() {
+        openToolsAsGuest()
+        click("Calcular un producto")
+        type("Brownies con nuez", "Alfajores")
+        addIngredient("Harina", "1000", "1200")
+        typeInto("Gastos indirectos (gas, luz, desgaste)", "150")
+        click("Calcular", last = true)
+        waitFor("Los costos indirectos deben estar entre 0 y 100%.")
+    }
+
     @Test
     fun aGuestSeesACalculatorsWorkedExample() {
         openToolsAsGuest()

@@ -282,9 +282,11 @@ fun ProductEditor(
     // of the listed checks failed.
     val errorMessage = when {
         title.value.isBlank() -> "Primero, poné un nombre a tu producto arriba."
+        title.value.length > 160 -> "El nombre puede tener hasta 160 caracteres."
         ingredients.isEmpty() -> "Agregá al menos un ingrediente para calcular."
         yieldUnits == null || yieldUnits < 1 -> "Revisá cuántas unidades salen de tu tanda."
         packagingCents == null -> "Revisá el costo de packaging por unidad."
+        indirectPct !in 0.0..100.0 -> "Los costos indirectos deben estar entre 0 y 100%."
         marginPct != null && marginPct in 0.0..95.0 -> ""
         else -> "El margen debe estar entre 0 y 95%."
     }
