@@ -117,7 +117,7 @@ internal class FixedExpensesSection(
                             keyboardController?.hide()
                             editingIndex.intValue = index
                             nameState.value = item.name
-                            amountState.value = (item.amountCents / 100L).toString()
+                            amountState.value = java.math.BigDecimal.valueOf(item.amountCents, 2).stripTrailingZeros().toPlainString()
                             (editorState as MutableState<Any?>).value = true
                         },
                         { (pendingDelete as MutableState<Any?>).value = item },
