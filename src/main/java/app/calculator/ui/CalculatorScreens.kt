@@ -260,7 +260,8 @@ fun CalculatorScreen(
                                 onClick = {
                                     editingIndex = index
                                     newExpenseLabel = item.name
-                                    newExpenseAmount = (item.amountCents / 100L).toString()
+                                    newExpenseAmount = if (item.amountCents % 100L == 0L) (item.amountCents / 100L).toString()
+                                        else "${item.amountCents / 100L},${(item.amountCents % 100L).toString().padStart(2, '0')}"
                                     showAddExpenseDialog = true
                                 },
                                 onDelete = {

@@ -157,4 +157,25 @@ class CalculatorTest : AppTest() {
         waitFor("$ 104.000")
         waitFor("104 u.")
     }
+
+    /** An expense opened and saved again keeps its cents. */
+    @Test
+    fun anEditedFixedExpenseKeepsItsCents() {
+        enterSignedIn("ana@example.com", member = true)
+        click("Herramientas", last = true)
+        click("Ventas necesarias")
+        click("+ Agregar gasto")
+        waitFor("Nuevo gasto")
+        // The sheet's fields come last: the concept, then the monthly amount.
+        val fields = rule.onAllNodes(hasSetTextAction())
+        val count = fields.fetchSemanticsNodes().size
+        fields[count - 2].performTextInput("Gas")
+        fields[count - 1].performTextInput("1500,50")
+        click("Guardar", last = true)
+        click("Gas")
+        waitFor("Editar gasto")
+        click("Guardar", last = true)
+        waitUntil { !shown("Editar gasto") }
+        waitFor("$ 1.500,50")
+    }
 }
