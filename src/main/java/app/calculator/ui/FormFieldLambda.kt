@@ -29,8 +29,8 @@ internal class FormFieldLambda(
         val onValueChange = remember(valueState) { { text: String -> valueState.value = text } }
         val toggled = toggleState.value
         val onToggle = remember(toggleState) { { toggleState.value = !toggleState.value } }
-        // Like onToggle, this flips the Boolean on every call rather than setting a fixed value.
-        val onError = remember(errorState) { { errorState.value = !errorState.value } }
+        // Unlike onToggle, this sets the Boolean to true on every call rather than flipping it.
+        val onError = remember(errorState) { { errorState.value = true } }
         TitleField(calculator, items, value, onValueChange, toggled, onToggle, visible, suffix, readOnly, onError, onDone)
     }
 }
