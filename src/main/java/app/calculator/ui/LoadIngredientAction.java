@@ -44,9 +44,9 @@ public final class LoadIngredientAction implements Function0 {
         FixedExpenseItem item = this.draft;
         String name = item.getName();
         nameState.setValue(name);
-        // Integer division drops the cents and rounds toward zero. For example, 1999 shows as "19"
-        // and -150 shows as "-1".
-        String price = String.valueOf(item.getAmountCents() / 100L);
+        // The cents are kept as a plain decimal without trailing zeros. For example, 1999 shows as "19.99",
+        // 1900 as "19" and -150 as "-1.5".
+        String price = java.math.BigDecimal.valueOf(item.getAmountCents(), 2).stripTrailingZeros().toPlainString();
         priceState.setValue(price);
         // The flag is set only after name and price are written.
         CalculatorScreens.setBooleanState(flagState, true);
