@@ -140,7 +140,9 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     suspend fun openPost(slug: String) = fetchRecipesByAuthor(slug)
 
-    suspend fun fetchRecipe(postId: String) = fetchRecipesByAuthor(postId)
+    suspend fun fetchRecipe(postId: String) = deleteRecipesByIds(setOf(postId)).mapCatching { summaries ->
+        fetchRecipesByAuthor(summaries.first().slug).getOrThrow()
+    }
 
     suspend fun loadPostDetail(summary: IxleliaPostSummary) = fetchRecipesByAuthor(summary.slug)
 
