@@ -171,7 +171,7 @@ class SupabaseDataFetcher(
 
         // Each field uses the first available source: metadata, then non-blank local, then a
         // default. Age and avatarUrl take the local value even when it is blank.
-        return IxleliaUserProfile(
+        return localProfile.copy(
             fullName = metadata.metadataText("full_name")
                 ?: localProfile.fullName.takeIf { it.isNotBlank() }
                 ?: emailName,
