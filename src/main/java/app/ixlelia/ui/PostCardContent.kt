@@ -183,6 +183,8 @@ class PostCardContent {
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
+                    val hasYield = item.yieldUnits?.takeIf { it > 0 } != null
+                    val hasPrep = item.prepTimeMinutes?.takeIf { it > 0 } != null
                     // A null or zero yield hides the icon, the count and the separator after them.
                     item.yieldUnits
                         ?.takeIf { it > 0 }
@@ -198,10 +200,12 @@ class PostCardContent {
                                 color = theme.textMuted,
                                 style = MaterialTheme.typography.bodySmall
                             )
-                            Text(
-                                text = "·",
-                                color = theme.textMuted.copy(alpha = 0.5f)
-                            )
+                            if (hasPrep) {
+                                Text(
+                                    text = "·",
+                                    color = theme.textMuted.copy(alpha = 0.5f)
+                                )
+                            }
                         }
                     // A null or non-positive prep time hides this group.
                     item.prepTimeMinutes
@@ -235,10 +239,12 @@ class PostCardContent {
                     // A zero or negative margin is hidden, including cost at or above price and
                     // values that round to 0, such as 0.4%.
                     if (margin != null && margin > 0) {
-                        Text(
-                            text = "·",
-                            color = theme.textMuted.copy(alpha = 0.5f)
-                        )
+                        if (hasYield || hasPrep) {
+                            Text(
+                                text = "·",
+                                color = theme.textMuted.copy(alpha = 0.5f)
+                            )
+                        }
                         Icon(
                             imageVector = IxleliaIcons.TrendingUp,
                             contentDescription = null,
