@@ -169,7 +169,7 @@ fun PostDetailTabContent(
                                 // change while a send is in flight.
                                 EmprendeTextField(
                                     value = commentText.value,
-                                    onValueChange = { commentText.value = it },
+                                    onValueChange = { commentText.value = it.take(2000) },
                                     placeholder = "Compartí cómo te salió",
                                     enabled = !isSubmitting
                                 )
