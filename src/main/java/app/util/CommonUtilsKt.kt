@@ -64,6 +64,7 @@ import y8.d
 import y8.i
 import java.io.EOFException
 import java.nio.charset.Charset
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import theme.LocalAppColors
@@ -96,13 +97,12 @@ fun roundToOneDecimalString(value: Float): String {
     }
 
     // max(1, 0) is 1, so factor is 10 and the result keeps one decimal place. For example, 2.36f
-    // scales to 23.6, truncates to 23, leaves remainder 0.6 and rounds up to 24, giving "2.4".
-    // toInt truncates toward zero, so -2.36f gives x = -23 and remainder -0.6, which never reaches
-    // 0.5, and the result is "-2.3".
+    // scales to 23.6, floors to 23, leaves remainder 0.6 and rounds up to 24, giving "2.4".
+    // floor rounds down, so -2.36f gives x = -24 and remainder 0.4, and the result is "-2.4".
     val max: Int = max(1, 0);
     val factor: Float = 10.0.pow(max).toFloat();
     val scaled: Float = value * factor;
-    val x: Int = (scaled).toInt(); // whole number
+    val x: Int = floor(scaled).toInt(); // whole number
     val remainder =
         scaled - x; // remainder is what's after the decimal point
     val rounded =
