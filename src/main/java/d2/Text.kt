@@ -23,13 +23,13 @@ private fun copy(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
     lineHeight: Long, textIndent: TextIndent?, mask: Int,
 ): TextStyle = style.copy(
-    color = if (mask and 1 != 0) Color.Unspecified else colorOf(color),
-    fontSize = if (mask and (1 shl 1) != 0) TextUnit.Unspecified else textUnitOf(fontSize),
-    fontWeight = if (mask and (1 shl 2) != 0) null else fontWeight,
-    fontFamily = if (mask and (1 shl 5) != 0) null else fontFamily,
-    letterSpacing = if (mask and (1 shl 7) != 0) TextUnit.Unspecified else textUnitOf(letterSpacing),
-    lineHeight = if (mask and (1 shl 17) != 0) TextUnit.Unspecified else textUnitOf(lineHeight),
-    textIndent = if (mask and (1 shl 18) != 0) null else textIndent,
+    color = if (mask and 1 != 0) style.color else colorOf(color),
+    fontSize = if (mask and (1 shl 1) != 0) style.fontSize else textUnitOf(fontSize),
+    fontWeight = if (mask and (1 shl 2) != 0) style.fontWeight else fontWeight,
+    fontFamily = if (mask and (1 shl 5) != 0) style.fontFamily else fontFamily,
+    letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else textUnitOf(letterSpacing),
+    lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else textUnitOf(lineHeight),
+    textIndent = if (mask and (1 shl 18) != 0) style.textIndent else textIndent,
 )
 
 /** TextStyle: `a` = copy$default. */
