@@ -336,11 +336,12 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
             // This is a guard against overlapping loads of the next page.
             if (_uiState.value.isLoadingMorePosts) return@launch
             _uiState.update { it.copy(isLoadingMorePosts = true) }
-            // It requests the page after the counter, appends the batch to posts and records
+            // It requests the page after uiState.page, appends the batch to posts and records
             // that number in uiState.page.
-            postRepository.fetchPosts(page = page + 1, query = _uiState.value.searchQuery).onSuccess { batch ->
+            val next = _uiState.value.page + 1
+            postRepository.fetchPosts(page = next, query = _uiState.value.searchQuery, categorySlug = _uiState.value.selectedCategorySlug).onSuccess { batch ->
                 _uiState.update {
-                    it.copy(posts = it.posts + batch, page = page + 1)
+                    it.copy(posts = it.posts + batch, page = next)
                 }
             }.onFailure { e ->
                 if (seen == page) _uiState.update { it.copy(errorMessage = e.message) }
