@@ -1,5 +1,5 @@
 // A local stand-in for the Supabase backend, used by the tests and the start; not the real server.
-// It serves the REST, RPC and auth endpoints the app calls (reference/BACKEND.md §6) on 127.0.0.1,
+// It serves the REST, RPC and auth endpoints the app calls on 127.0.0.1,
 // keeping its state in memory, loaded from stubs/seed.json.
 package stubs
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The community jobs J07–J13 and the way from a post into the calculator. */
+/** The community: feed, detail, save, rating, comments, sharing, kitchen mode, and the way from a post into the calculator. */
 @RunWith(AndroidJUnit4::class)
 class DetailTest : AppTest() {
     private val alfajores = "Alfajores de maicena para vender"

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J17: the seed's verified creator sends a community recipe through the five-step wizard. */
+/** The seed's verified creator sends a community recipe through the five-step wizard. */
 @RunWith(AndroidJUnit4::class)
 class WizardTest : AppTest() {
     private val submissions get() = standIn.rows("ixlelia_recipe_submissions")
