@@ -39,10 +39,10 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     val postgrest: Postgrest = client.postgrest
     
     /**
-     * Obtiene recetas por categoría para el feed
+     * Envía un comentario a una publicación
      */
-    suspend fun fetchRecipesByCategory(category: String, search: String) = 
-        withContext(Dispatchers.IO) { SuspendTask(14, null, this@RecipeRepository, category, search)(null) as Result<Unit> }
+    suspend fun submitComment(postId: String, content: String) = 
+        withContext(Dispatchers.IO) { SuspendTask(14, null, this@RecipeRepository, postId, content)(null) as Result<Unit> }
     
     /**
      * Guarda una nueva receta en el catálogo de Supabase.
@@ -50,21 +50,16 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     suspend fun submitRecipeRecord(title: String, slug: String, category: String, imageUrl: String, status: String) = 
         withContext(Dispatchers.IO) { submitRecipeCoroutine(CommunityRecipeDraftInput(title = title, categoryId = category, imageUrl = imageUrl)) }
 
-    /**
-     * SupabaseDataFetcher serves several methods here, and only the trailing number tells them
-     * apart (1 to 6). Changing it makes the call run a different fetch, so keep the values
-     * distinct.
-     */
     suspend fun fetchContributorMessages(): Result<List<IxleliaContributorMessage>> =
         withContext(Dispatchers.IO) { fetcher.fetchContributorMessages() }
 
     /**
-     * Obtiene los productos creados por el usuario.
+     * Elimina un producto del usuario.
      */
-    suspend fun fetchUserProducts(userId: String): Result<Unit> =
-        withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, userId, 0)() as Result<Unit> }
+    suspend fun deleteUserProduct(productId: String): Result<Unit> =
+        withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, productId, 0)() as Result<Unit> }
 
-    suspend fun syncPendingRecipes() = withContext(Dispatchers.IO) { CategoryListFetch(this@RecipeRepository).fetch() }
+    suspend fun fetchCategoryList() = withContext(Dispatchers.IO) { CategoryListFetch(this@RecipeRepository).fetch() }
     
     /**
      * Obtiene la lista de recetas filtradas por categoría y búsqueda con paginación
@@ -80,41 +75,38 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     @Volatile private var feedFilter: Pair<String?, String?> = null to null
     
     /**
-     * Obtiene una receta por su slug
+     * Obtiene los comentarios aprobados de una publicación
      */
-    suspend fun fetchRecipesBySlug(slug: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, slug, 1)() as Result<List<IxleliaComment>> }
+    suspend fun fetchComments(postId: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, postId, 1)() as Result<List<IxleliaComment>> }
+    
+    suspend fun fetchUserProducts() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
+    
+    suspend fun fetchLatestAppRelease() = withContext(Dispatchers.IO) { fetcher.fetchLatestAppRelease() }
+    
+    suspend fun fetchContributor() = withContext(Dispatchers.IO) { fetcher.fetchContributor() }
+    
+    suspend fun refreshUserProducts() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
+    
+    suspend fun fetchRecipeSubmissions() = withContext(Dispatchers.IO) { fetcher.fetchUserRecipeSubmissions() }
     
     /**
-     * The selector is 2 here; see the note on contributor messages.
+     * IxleliaRemoteCall is also shared, with selectors 0 to 3: product delete, comments, post
+     * detail and save toggle.
      */
-    suspend fun fetchTopRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
+    suspend fun fetchPostDetail(slug: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, slug, 2)() as Result<IxleliaPostDetail> }
     
-    suspend fun fetchLatestRecipes() = withContext(Dispatchers.IO) { fetcher.fetchLatestAppRelease() }
-    
-    suspend fun fetchRecentRecipes() = withContext(Dispatchers.IO) { fetcher.fetchContributor() }
-    
-    suspend fun fetchPopularRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
-    
-    suspend fun fetchDraftRecipes() = withContext(Dispatchers.IO) { fetcher.fetchUserRecipeSubmissions() }
-    
-    /**
-     * IxleliaRemoteCall is also shared, with selectors 0 to 3 across user products, slug, author
-     * and category.
-     */
-    suspend fun fetchRecipesByAuthor(authorId: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, authorId, 2)() as Result<IxleliaPostDetail> }
-    
-    suspend fun clearCache() = withContext(Dispatchers.IO) { LoadSavedPostIds(this@RecipeRepository) }
+    suspend fun fetchSavedPostIds() = withContext(Dispatchers.IO) { LoadSavedPostIds(this@RecipeRepository) }
 
     /**
      * LoadPostSummaries takes the ids before the repository, the reverse of the other helpers'
      * argument order.
      */
-    suspend fun deleteRecipesByIds(ids: Set<String>) = withContext(Dispatchers.IO) { LoadPostSummaries(ids, this@RecipeRepository) }
+    suspend fun fetchPostSummaries(ids: Set<String>) = withContext(Dispatchers.IO) { LoadPostSummaries(ids, this@RecipeRepository) }
     
     /**
-     * The status here is an Int, while submitRecipeRecord takes its status as a String.
+     * The rating is kept within 1 to 5.
      */
-    suspend fun updateRecipeStatus(recipeId: String, status: Int): Result<Unit> = withContext(Dispatchers.IO) { ProductActionTask(1, this@RecipeRepository, status, recipeId)() as Result<Unit> }
+    suspend fun ratePost(postId: String, rating: Int): Result<Unit> = withContext(Dispatchers.IO) { ProductActionTask(1, this@RecipeRepository, rating, postId)() as Result<Unit> }
     
     suspend fun saveUserProduct(product: IxleliaUserProduct): Result<Unit> = withContext(Dispatchers.IO) { ProductSaveCoroutine(this@RecipeRepository, product).saveProduct() }
     
@@ -122,7 +114,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     
     suspend fun submitRecipeDraft(input: CommunityRecipeDraftInput): Result<Unit> = withContext(Dispatchers.IO) { submitRecipeCoroutine(input).map { } }
     
-    suspend fun fetchCategoryRecipes(category: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, category, 3)() as Result<Boolean> }
+    suspend fun toggleSave(postId: String) = withContext(Dispatchers.IO) { IxleliaRemoteCall(this@RecipeRepository, postId, 3)() as Result<Boolean> }
 
     val supabase: SupabaseClient get() = client
 
@@ -133,35 +125,35 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     /** Profiles with plan fields for the view model; none is loaded here: the plan comes from the membership check. */
     val profile = MutableStateFlow<IxleliaUserProfile?>(null)
 
-    suspend fun fetchCategories() = syncPendingRecipes()
+    suspend fun fetchCategories() = fetchCategoryList()
 
     suspend fun fetchPosts(page: Int, query: String?, categorySlug: String? = null) =
         fetchRecipes(categorySlug, query?.ifBlank { null }, offset = page * 50)
 
-    suspend fun openPost(slug: String) = fetchRecipesByAuthor(slug)
+    suspend fun openPost(slug: String) = fetchPostDetail(slug)
 
-    suspend fun fetchRecipe(postId: String) = deleteRecipesByIds(setOf(postId)).mapCatching { summaries ->
-        fetchRecipesByAuthor(summaries.first().slug).getOrThrow()
+    suspend fun fetchRecipe(postId: String) = fetchPostSummaries(setOf(postId)).mapCatching { summaries ->
+        fetchPostDetail(summaries.first().slug).getOrThrow()
     }
 
-    suspend fun loadPostDetail(summary: IxleliaPostSummary) = fetchRecipesByAuthor(summary.slug)
+    suspend fun loadPostDetail(summary: IxleliaPostSummary) = fetchPostDetail(summary.slug)
 
-    suspend fun loadComments(postId: String) = fetchRecipesBySlug(postId)
+    suspend fun loadComments(postId: String) = fetchComments(postId)
 
     suspend fun loadComments() = fetchContributorMessages()
 
     suspend fun loadProfile(): IxleliaUserProfile = fetcher.fetchUserProfile()
 
-    suspend fun loadContributor() = fetchRecentRecipes()
+    suspend fun loadContributor() = fetchContributor()
 
     suspend fun loadSummaries() = feedFilter.let { (category, query) -> fetchRecipes(category, query) }
 
     suspend fun refreshSaved(userId: String?): Result<List<IxleliaPostSummary>> =
-        clearCache().mapCatching { ids -> deleteRecipesByIds(ids).getOrThrow() }
+        fetchSavedPostIds().mapCatching { ids -> fetchPostSummaries(ids).getOrThrow() }
 
-    suspend fun refreshUserPosts(userId: String?) = fetchDraftRecipes()
+    suspend fun refreshUserPosts(userId: String?) = fetchRecipeSubmissions()
 
-    suspend fun savePost(postId: String): Result<String> = fetchCategoryRecipes(postId).map { saved ->
+    suspend fun savePost(postId: String): Result<String> = toggleSave(postId).map { saved ->
         if (saved) "Receta guardada." else "Receta quitada de guardados."
     }
 
@@ -169,11 +161,11 @@ class RecipeRepository(val dataSource: AppDispatchers) {
 
     suspend fun hasActivePlan(): Boolean = fetcher.hasActiveMembership()
 
-    suspend fun checkForUpdate() = fetchLatestRecipes()
+    suspend fun checkForUpdate() = fetchLatestAppRelease()
 
     suspend fun submitCommunityRecipe(input: CommunityRecipeDraftInput) = submitRecipeDraft(input)
 
-    suspend fun fetchMySubmissions() = fetchDraftRecipes()
+    suspend fun fetchMySubmissions() = fetchRecipeSubmissions()
 
     /** Inserts the signed-in user's creator application as their ixlelia_contributors row, pending verification. */
     suspend fun applyContributor(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) =

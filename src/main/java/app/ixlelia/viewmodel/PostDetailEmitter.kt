@@ -91,7 +91,7 @@ class PostDetailEmitter(
                     val snapshot = currentState.value
                     // Called inside the loop, so a failed compareAndSet repeats the fetch. A
                     // failed result becomes an empty list.
-                    val topRecipes = viewModel.postRepository.fetchTopRecipes()
+                    val topRecipes = viewModel.postRepository.fetchUserProducts()
                     val safeRecipes = topRecipes.getOrDefault(emptyList())
                     // A non-null query means a user was authenticated before, so detail,
                     // calculator, comments and recipe wizard are reset. Otherwise they are kept.

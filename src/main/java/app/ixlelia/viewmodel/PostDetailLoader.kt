@@ -26,10 +26,10 @@ internal class PostDetailLoader(
                 // Mode 0 requires postId; a null throws before anything is sent.
                 val targetPostId = postId!!
                 val repository = viewModel.postRepository
-                val insertOutcome = repository.fetchRecipesByCategory(targetPostId, replySlug)
+                val insertOutcome = repository.submitComment(targetPostId, replySlug)
                 // The reload runs only after the first call has returned, and it runs even when
                 // that call failed.
-                val refreshedOutcome = repository.fetchRecipesBySlug(targetPostId)
+                val refreshedOutcome = repository.fetchComments(targetPostId)
                 // Results of a superseded request are dropped.
                 if (requestId == viewModel.page) {
                     viewModel.uiState.update { current ->

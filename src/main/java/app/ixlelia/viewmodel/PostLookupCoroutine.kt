@@ -14,6 +14,6 @@ private class PostLookupCoroutine(
         if (kind == 0) {
             viewModel.postRepository.fetchRecipe(post.id)
         } else {
-            viewModel.postRepository.fetchRecipesBySlug(post.slug)
+            viewModel.postRepository.fetchComments(post.slug)
         }
 }

@@ -29,7 +29,7 @@ internal class ProductActionTask(private val resumeCase: Int, private val owner:
                 if (requestId != viewModel.page) { viewModel.uiState.update { it.copy(isSaving = false, isLoading = false) }; return Unit }
                 // Refresh only after a successful save; a failed refresh gives null and the
                 // current recipes are kept.
-                val refreshed = if (saved.isSuccess) viewModel.postRepository.fetchPopularRecipes().getOrNull() else null
+                val refreshed = if (saved.isSuccess) viewModel.postRepository.refreshUserProducts().getOrNull() else null
                 viewModel.uiState.update {
                     it.copy(
                         userProducts = refreshed ?: it.userProducts,

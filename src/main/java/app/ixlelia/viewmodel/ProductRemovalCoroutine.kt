@@ -14,7 +14,7 @@ internal class ProductRemovalCoroutine(
 ) {
     suspend operator fun invoke() {
         if (kind == 0) {
-            val result = viewModel.postRepository.fetchUserProducts(productId)
+            val result = viewModel.postRepository.deleteUserProduct(productId)
             // A version that changed since the call started means the result is dropped.
             if (expectedVersion != viewModel.version) {
                 // Outdated session: only the busy flag is cleared.
@@ -35,7 +35,7 @@ internal class ProductRemovalCoroutine(
                 }
             }
         } else {
-            val result = viewModel.postRepository.fetchCategoryRecipes(productId)
+            val result = viewModel.postRepository.toggleSave(productId)
             // On a version mismatch, pendingSaveIds keeps this id and the page is not reloaded.
             if (expectedVersion == viewModel.version) {
                 // The id always leaves pendingSaveIds when versions match. A true result adds the

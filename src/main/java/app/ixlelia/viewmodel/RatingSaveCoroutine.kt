@@ -9,7 +9,7 @@ internal class RatingSaveCoroutine(
     private val expectedVersion: Int,
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.postRepository.updateRecipeStatus(postId, rating)
+        val result = viewModel.postRepository.ratePost(postId, rating)
         // The message is set only if the version still matches the one captured when the rating
         // started. Otherwise the result is dropped.
         if (expectedVersion == viewModel.version) {

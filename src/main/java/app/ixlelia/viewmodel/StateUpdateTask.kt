@@ -33,7 +33,7 @@ internal class StateUpdateTask(private val resumeCase: Int, private val captured
             }
             1 -> {
                 val viewModel = captured as CalculatorViewModel
-                val result = viewModel.postRepository.fetchPopularRecipes()
+                val result = viewModel.postRepository.refreshUserProducts()
                 // Same stale-page guard as above.
                 if (requestId != viewModel.page) return
                 viewModel.uiState.update {
