@@ -186,12 +186,12 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         searchJob = viewModelScope.launch { fetchPage(reset = true) }
     }
 
-    fun savePost(postId: String?, title: String?, days: Boolean) {
+    fun authenticate(email: String?, password: String?, isSignUp: Boolean) {
         // The check happens before launch; isAuthInProgress is set inside the coroutine.
         if (_uiState.value.isAuthInProgress) return
         viewModelScope.launch {
             _uiState.update { it.copy(isAuthInProgress = true) }
-            postRepository.submitPost(postId, title, days).onSuccess { m ->
+            postRepository.authenticate(email, password, isSignUp).onSuccess { m ->
                 _uiState.update { it.copy(noticeMessage = m, isAuthInProgress = false, revealGallery = true) }
                 refreshForUser()
             }.onFailure { e ->
@@ -550,7 +550,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
         PostFormRef(this)(fullName, phone, handle, specialty, presentation)
 
     /** Stores the creator application as the user's ixlelia_contributors row, pending verification, then reloads it. */
-    suspend fun submitPost(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) {
+    suspend fun sendContributorApplication(fullName: String, phone: String, handle: String?, specialty: String, presentation: String) {
         postRepository.applyContributor(fullName, phone, handle, specialty, presentation).onFailure {
             _uiState.update { it.copy(errorMessage = "No pudimos enviar tu postulación. Intentá de nuevo.") }
         }

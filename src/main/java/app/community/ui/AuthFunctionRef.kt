@@ -17,8 +17,8 @@ class AuthFunctionRef(private val receiver: Any, private val kind: Int) : (Any?,
      * kind other than 0 to 2 does nothing here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (receiver as IxleliaViewModel).savePost(p1 as String, p2 as String, false)
-        1 -> (receiver as IxleliaViewModel).savePost(p1 as String, p2 as String, true)
+        0 -> (receiver as IxleliaViewModel).authenticate(p1 as String, p2 as String, false)
+        1 -> (receiver as IxleliaViewModel).authenticate(p1 as String, p2 as String, true)
         2 -> {
             val descriptor = p1 as g_2
             val index = (p2 as Number).toInt()

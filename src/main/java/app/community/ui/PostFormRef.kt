@@ -12,7 +12,7 @@ class PostFormRef(
         if (receiver.requireLogin()) {
             // Runs in viewModelScope, so it is cancelled if the view model is cleared.
             receiver.viewModelScope.launch {
-                receiver.submitPost(p0, p1, p2, p3, p4)
+                receiver.sendContributorApplication(p0, p1, p2, p3, p4)
             }
         }
     }

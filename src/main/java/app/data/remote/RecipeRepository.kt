@@ -188,7 +188,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     suspend fun fetchCommunityRecipes() = loadSummaries()
 
     /** Signs in, or up when [isSignUp], with an e-mail and password; the message tells what happened. */
-    suspend fun submitPost(email: String?, password: String?, isSignUp: Boolean): Result<String> {
+    suspend fun authenticate(email: String?, password: String?, isSignUp: Boolean): Result<String> {
         val auth = AuthService(client)
         val outcome = if (isSignUp) auth.signUp(email.orEmpty().trim(), password.orEmpty()) else auth.signIn(email.orEmpty().trim(), password.orEmpty())
         return outcome.map { if (isSignUp) "Revisá tu correo para confirmar tu cuenta antes de ingresar." else "Sesión iniciada." }
