@@ -63,7 +63,7 @@ class RunApp {
                 }
                 step.startsWith("type:") -> {
                     val (label, value) = step.removePrefix("type:").split('=', limit = 2)
-                    find(hasSetTextAction() and hasText(label), 1).performTextReplacement(value)
+                    find(hasSetTextAction() and (hasText(label) or hasContentDescription(label)), 1).performTextReplacement(value)
                 }
                 // What onNewIntent does when a link opens the running app.
                 step.startsWith("link:") -> rule.runOnUiThread {
