@@ -91,23 +91,6 @@ object r0_2 {
     val k: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
-/** Same as [l_2], under the name the renamed sources use. */
-object EmptySlot {
-    @JvmField
-    val a: Any = Composer.Empty
-}
-
-object Remembered {
-    @JvmField
-    val EMPTY: Any = Composer.Empty
-}
-
-/** `updateChangedFlags`, for the Java lambdas that pass the changed flags on. */
-object ComposeUpdater {
-    @JvmStatic
-    fun U(flags: Int): Int = updateChangedFlags(flags)
-}
-
 /** `Updater.set`, under the name the renamed sources use. */
 object NodeUpdates {
     @JvmStatic

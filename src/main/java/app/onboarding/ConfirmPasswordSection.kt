@@ -20,7 +20,6 @@ import k0.currentLocals
 import k0.end
 import k0.MutableState
 import k0.NodeUpdates
-import k0.Remembered
 import app.ui.compose.DecoderBase
 import app.ui.compose.Units
 import l6.Borders
@@ -157,7 +156,7 @@ class ConfirmPasswordSection(
         // Otherwise the remembered one is reused.
         val errorChanged = composer.changed(confirmError)
         var textChangeLambda = composer.rememberedValue()
-        if (errorChanged || textChangeLambda === Remembered.EMPTY) {
+        if (errorChanged || textChangeLambda === Composer.Empty) {
             // Each edit stores the text and clears confirmError.
             textChangeLambda = ConfirmFieldUpdater(confirmText, confirmError, 2)
             composer.updateRememberedValue(textChangeLambda)

@@ -14,7 +14,7 @@ import functions.TwoArgFunction;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.apply.ProfileUiKt;
 import androidx.compose.runtime.Composer;
-import state.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ixlelia.ui2.IxleliaColorScheme;
 import update.UpdateDialogs;
 
@@ -47,32 +47,32 @@ public final class BranchLambda implements TwoArgFunction {
                 ((Integer) obj2).getClass();
                 Composer composer = (Composer) obj;
                 // Cases 0 and 3 pass fixed flags 55, and case 2 passes 49.
-                AppComposables.LabeledIcon((ImageVector) this.first, (String) this.second, (String) this.third, composer, ComposeUpdater.updateFlags(55));
+                AppComposables.LabeledIcon((ImageVector) this.first, (String) this.second, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             case 1:
                 ((Integer) obj2).getClass();
                 Composer composer2 = (Composer) obj;
-                ProfileUiKt.DropdownField((String) this.second, (List) this.first, (kotlin.jvm.functions.Function1) this.third, composer2, ComposeUpdater.updateFlags(1));
+                ProfileUiKt.DropdownField((String) this.second, (List) this.first, (kotlin.jvm.functions.Function1) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ((Integer) obj2).getClass();
                 Composer composer3 = (Composer) obj;
-                AppComposables.IconBadge((ImageVector) this.first, (String) this.second, (IxleliaColorScheme) this.third, composer3, ComposeUpdater.updateFlags(49));
+                AppComposables.IconBadge((ImageVector) this.first, (String) this.second, (IxleliaColorScheme) this.third, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 3:
                 ((Integer) obj2).getClass();
                 Composer composer4 = (Composer) obj;
-                AppComposables.TitledValue((String) this.second, (String) this.third, (IxleliaColorScheme) this.first, composer4, ComposeUpdater.updateFlags(55));
+                AppComposables.TitledValue((String) this.second, (String) this.third, (IxleliaColorScheme) this.first, composer4, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             case 4:
                 ((Integer) obj2).getClass();
                 Composer composer5 = (Composer) obj;
-                UpdateDialogs.UpdateDialog((AppUpdateInfo) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer5, ComposeUpdater.updateFlags(1));
+                UpdateDialogs.UpdateDialog((AppUpdateInfo) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
                 Composer composer6 = (Composer) obj;
-                CalculatorScreens.FixedExpenseRow((FixedExpenseItem) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, composer6, ComposeUpdater.updateFlags(1));
+                CalculatorScreens.FixedExpenseRow((FixedExpenseItem) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return VoidValue.INSTANCE;

@@ -5,7 +5,7 @@ import functions.TwoArgFunction;
 import androidx.compose.ui.Modifier;
 import shared.UiHelpers;
 import androidx.compose.runtime.Composer;
-import state.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class HandlerLambda implements TwoArgFunction {
     public final int value;
@@ -24,7 +24,7 @@ public final class HandlerLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int updatedFlags = ComposeUpdater.updateFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Composer composer = (Composer) obj;
         // PageIndicator takes value, then flags, then composer, then the modifier last.
         UiHelpers.PageIndicator(this.value, updatedFlags, composer, this.handler);

@@ -11,7 +11,7 @@ import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import shared.UiHelpers;
 import androidx.compose.runtime.Composer;
-import state.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one ProductEditorScreen call, so each invoke passes the same captured
@@ -64,7 +64,7 @@ public final class ItemLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before updateFlags; for example, flags 6 becomes 7.
-        int updatedFlags = ComposeUpdater.updateFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Composer composer = (Composer) obj;
         // The order must match ProductEditorScreen's parameters. Neighbours of the same type, such
         // as enabled and confirmed or onDelete and onBack, would compile if swapped but go to the

@@ -9,7 +9,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import androidx.compose.runtime.Composer;
-import state.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one RecipeExploreScreen call, so each invoke passes the same captured
@@ -58,7 +58,7 @@ public final class RecipeExploreLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The update flags are always 1, whatever was passed to the constructor.
-        int updatedFlags = ComposeUpdater.updateFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Composer composer = (Composer) obj;
         // The order must match RecipeExploreScreen. Adjacent booleans (loading and empty, pinned
         // and visible) and the NoArg callbacks would compile if swapped but go to the wrong slot.

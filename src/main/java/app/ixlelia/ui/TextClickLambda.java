@@ -6,7 +6,7 @@ import app.ui.AppComposables;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import androidx.compose.runtime.Composer;
-import state.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextClickLambda implements TwoArgFunction {
     public final int kind;
@@ -27,12 +27,12 @@ public final class TextClickLambda implements TwoArgFunction {
             case 0:
                 ((Integer) obj2).getClass();
                 Composer composer = (Composer) obj;
-                AppComposables.GuideHintCard(this.text, this.action, composer, ComposeUpdater.updateFlags(1));
+                AppComposables.GuideHintCard(this.text, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
                 Composer composer2 = (Composer) obj;
-                CalculatorScreens.TextAction(this.text, this.action, composer2, ComposeUpdater.updateFlags(1));
+                CalculatorScreens.TextAction(this.text, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return VoidValue.INSTANCE;

@@ -3,7 +3,6 @@ package app.recipe.ui;
 import c7.BinaryLambda;
 import c7.ClickAction;
 import androidx.compose.runtime.Composer;
-import k0.EmptySlot;
 import o6.Unit;
 
 /**
@@ -37,7 +36,7 @@ public final class AddButtonContent implements BinaryLambda {
                     // The AddEntryAction is rebuilt only when the list object changed or nothing
                     // was remembered yet, so the banner keeps one click handler across
                     // recompositions.
-                    if (changed || remembered == EmptySlot.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Its class id must match this branch, 0 for ingredients and 1 for steps,
                         // or the banner text and the added entry disagree.
                         remembered = new AddEntryAction(list, 0);
@@ -59,7 +58,7 @@ public final class AddButtonContent implements BinaryLambda {
                     androidx.compose.runtime.snapshots.SnapshotStateList list = this.$list;
                     boolean changed = composer.changed(list);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == EmptySlot.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AddEntryAction(list, 1);
                         composer.updateRememberedValue(remembered);
                     }

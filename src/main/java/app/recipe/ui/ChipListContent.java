@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.Callback;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -37,7 +37,7 @@ public final class ChipListContent implements BinaryLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // As elsewhere, the stored changed mask gets its low bit set before forwarding.
-        int changedFlags = ComposeUpdater.U(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecipeFormKt.DropdownField(this.$label, this.$items, this.$onValueChange, this.$enabled, this.$backgroundColor, this.$textColor, composer, changedFlags, this.$$default);
         return Unit.a;
     }

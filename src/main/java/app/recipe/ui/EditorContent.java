@@ -7,7 +7,7 @@ import app.ui.compose.TextUnits;
 import c7.BinaryLambda;
 import c7.Callback;
 import c7.ClickAction;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 import s0.ComposableLambda;
@@ -47,28 +47,28 @@ public final class EditorContent implements BinaryLambda {
                 ComposableLambda composableLambda = (ComposableLambda) this.$leadingContent;
                 // Variants 0 and 2 set the low bit on $$default. The NumberField variant sets it
                 // on $$dirty1 instead, and FaqItem gets a fixed mask.
-                RecipeFormKt.LabeledBlock(this.$label, this.$trailingLabel, text, composableLambda, composer, ComposeUpdater.U(this.$$default | 1), this.$$dirty1);
+                RecipeFormKt.LabeledBlock(this.$label, this.$trailingLabel, text, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1), this.$$dirty1);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ClickAction onClick = (ClickAction) this.$action;
                 IxleliaColorScheme colorScheme = (IxleliaColorScheme) this.$leadingContent;
-                app.ixlelia.ui2.FaqItemKt.ixleliaColorScheme(this.$$default, this.$$dirty1, (kotlin.jvm.functions.Function0) onClick, this.$label, this.$trailingLabel, colorScheme, composer, ComposeUpdater.U(27655));
+                app.ixlelia.ui2.FaqItemKt.ixleliaColorScheme(this.$$default, this.$$dirty1, (kotlin.jvm.functions.Function0) onClick, this.$label, this.$trailingLabel, colorScheme, composer, RecomposeScopeImplKt.updateChangedFlags(27655));
                 break;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 String text = (String) this.$action;
                 ClickAction onClick = (ClickAction) this.$leadingContent;
-                components.DetailComponentsKt.listItemRow(this.$label, this.$trailingLabel, text, (kotlin.jvm.functions.Function0) onClick, composer, ComposeUpdater.U(this.$$default | 1), this.$$dirty1);
+                components.DetailComponentsKt.listItemRow(this.$label, this.$trailingLabel, text, (kotlin.jvm.functions.Function0) onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1), this.$$dirty1);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 Callback callback = (Callback) this.$leadingContent;
                 String text = (String) this.$action;
-                RecipeFormKt.NumberField(this.$label, this.$trailingLabel, callback, text, this.$$default, composer, ComposeUpdater.U(this.$$dirty1 | 1));
+                RecipeFormKt.NumberField(this.$label, this.$trailingLabel, callback, text, this.$$default, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1));
                 break;
             }
         }

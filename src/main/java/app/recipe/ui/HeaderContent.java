@@ -1,7 +1,7 @@
 package app.recipe.ui;
 
 import c7.BinaryLambda;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 import s0.ComposableLambda;
@@ -12,7 +12,7 @@ public final class HeaderContent implements BinaryLambda {
     public final ComposableLambda $style;
 
     /**
-     * The changed argument is dropped. invoke always forwards ComposeUpdater.U(385) to CardSurface
+     * The changed argument is dropped. invoke always forwards RecomposeScopeImplKt.updateChangedFlags(385) to CardSurface
      * together with the two colours and the style.
      */
     public HeaderContent(long color1, long color2, ComposableLambda style, int changed) {
@@ -24,7 +24,7 @@ public final class HeaderContent implements BinaryLambda {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = ComposeUpdater.U(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         RecipeFormKt.CardSurface(this.$color1, this.$color2, this.$style, composer, changedFlags);
         return Unit.a;
     }

@@ -4,7 +4,7 @@ import c7.BinaryLambda;
 import c7.Callback;
 import c7.ClickAction;
 import com.teltevex.ixlelia.data.model.IxleliaIngredientLine;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -20,7 +20,7 @@ public final class IngredientLineContent implements BinaryLambda {
     public final long $textColor;
 
     /**
-     * The changed argument is accepted but not stored. invoke always passes ComposeUpdater.U(1)
+     * The changed argument is accepted but not stored. invoke always passes RecomposeScopeImplKt.updateChangedFlags(1)
      * instead.
      */
     public IngredientLineContent(int index, IxleliaIngredientLine line, long backgroundColor, long textColor, Callback onLineChange, ClickAction onRemove, int changed) {
@@ -35,7 +35,7 @@ public final class IngredientLineContent implements BinaryLambda {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = ComposeUpdater.U(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RecipeFormKt.IngredientRow(this.$index, this.$line, this.$backgroundColor, this.$textColor, this.$onLineChange, this.$onRemove, composer, changedFlags);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package app.recipe.ui;
 
 import c7.BinaryLambda;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -36,7 +36,7 @@ public final class LabeledFieldContent implements BinaryLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on in the changed mask. The defaults mask is forwarded unchanged.
-        int changedFlags = ComposeUpdater.U(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecipeFormKt.StepCard(this.$number, this.$label, this.$action, this.$trailingLabel, this.$width, this.$height, this.$content, composer, changedFlags, this.$$default);
         return Unit.a;
     }

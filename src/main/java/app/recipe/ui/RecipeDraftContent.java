@@ -4,7 +4,7 @@ import c7.BinaryLambda;
 import c7.Callback;
 import c7.ClickAction;
 import com.teltevex.ixlelia.data.model.CommunityRecipeDraftInput;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -39,7 +39,7 @@ public final class RecipeDraftContent implements BinaryLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // The stored changed mask always has its low bit set before forwarding.
-        int changedFlags = ComposeUpdater.U(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecipeFormKt.RecipeDraftForm(this.$draft, this.$steps, this.$enabled, this.$onEnabledChange, this.$onTitleChange, this.$onSubtitleChange, this.$onSave, composer, changedFlags);
         return Unit.a;
     }

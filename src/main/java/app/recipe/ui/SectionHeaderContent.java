@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.ClickAction;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -13,7 +13,7 @@ public final class SectionHeaderContent implements BinaryLambda {
     public final long $width;
 
     /**
-     * The changed argument is dropped. invoke always passes ComposeUpdater.U(7) with the captured
+     * The changed argument is dropped. invoke always passes RecomposeScopeImplKt.updateChangedFlags(7) with the captured
      * title, size and click handler.
      */
     public SectionHeaderContent(String title, long width, long height, ClickAction onClick, int changed) {
@@ -26,7 +26,7 @@ public final class SectionHeaderContent implements BinaryLambda {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = ComposeUpdater.U(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         RecipeFormKt.Banner(this.$title, this.$width, this.$height, this.$onClick, composer, changedFlags);
         return Unit.a;
     }

@@ -3,7 +3,6 @@ package app.recipe.ui;
 import c7.BinaryLambda;
 import c7.Callback;
 import androidx.compose.runtime.Composer;
-import k0.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import o6.Unit;
 
@@ -40,7 +39,7 @@ public final class StateTextFieldContent implements BinaryLambda {
                     Object remembered = composer.rememberedValue();
                     // The updater is rebuilt only when the state object changed or the slot is
                     // still empty. Otherwise the stored one is reused across recompositions.
-                    if (changed || remembered == EmptySlot.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ValueUpdater(2, valueState);
                         composer.updateRememberedValue(remembered);
                     }
@@ -63,7 +62,7 @@ public final class StateTextFieldContent implements BinaryLambda {
                     boolean changed = composer.changed(this.$valueState);
                     MutableState valueState = this.$valueState;
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == EmptySlot.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ValueUpdater(5, valueState);
                         composer.updateRememberedValue(remembered);
                     }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.Callback;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -39,8 +39,8 @@ public final class TextFieldContent implements BinaryLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // The low bit is always forced on in the stored changed mask before it goes through
-        // ComposeUpdater.U. The defaults mask is passed unchanged.
-        int changedFlags = ComposeUpdater.U(this.$$changed | 1);
+        // updateChangedFlags. The defaults mask is passed unchanged.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecipeFormKt.LabeledInput(this.$label, this.$onValueChange, this.$placeholder, this.$backgroundColor, this.$textColor, this.$enabled, this.$elevation, this.$maxLines, composer, changedFlags, this.$$default);
         return Unit.a;
     }

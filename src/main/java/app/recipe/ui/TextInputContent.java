@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import c7.BinaryLambda;
 import c7.Callback;
-import k0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import o6.Unit;
 
@@ -35,7 +35,7 @@ public final class TextInputContent implements BinaryLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on in the changed mask. Defaults are passed as stored.
-        int changedFlags = ComposeUpdater.U(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecipeFormKt.FormTextField(this.$label, this.$onValueChange, this.$placeholder, this.$enabled, this.$elevation, this.$maxLines, composer, changedFlags, this.$$default);
         return Unit.a;
     }
