@@ -16,7 +16,7 @@ class h_2(private val viewModel: HomeViewModel, private val id: Int) : () -> Uni
     override fun invoke() {
         when (id) {
             // Signed in: the sign-in screen closes.
-            0 -> viewModel.setLoading(false)
+            0 -> viewModel.showAuthScreen(false)
             // The deletion notice is dismissed.
             1 -> viewModel.clearMessages()
             // "See all" posts, "see all" categories and "explore" open the feed.
@@ -26,7 +26,7 @@ class h_2(private val viewModel: HomeViewModel, private val id: Int) : () -> Uni
             // Back from the tools goes home.
             7 -> viewModel.setTab(IxleliaTab.Community)
             // Sign-in buttons open the sign-in screen.
-            8, 14 -> viewModel.setLoading(true)
+            8, 14 -> viewModel.showAuthScreen(true)
             // A new product opens the unit-cost calculator.
             9 -> viewModel.openTool("unit_cost")
             // A manual update check reports its result.

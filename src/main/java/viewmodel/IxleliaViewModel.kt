@@ -139,7 +139,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
 
     fun finishOnboarding() {
         viewModelScope.launch { LaunchTask(this@IxleliaViewModel, true)() }
-        if (uiState.value.userEmail == null) setLoading(true)
+        if (uiState.value.userEmail == null) showAuthScreen(true)
     }
 
     fun resetPassword(email: String) {
@@ -321,7 +321,7 @@ class IxleliaViewModel(application: Application) : AndroidViewModel(application)
 
     fun setMessage(message: String) = _uiState.update { it.copy(errorMessage = message) }
 
-    fun setLoading(enabled: Boolean) = _uiState.update { it.copy(isShowingAuthScreen = enabled, noticeMessage = null) }
+    fun showAuthScreen(shown: Boolean) = _uiState.update { it.copy(isShowingAuthScreen = shown, noticeMessage = null) }
 
     fun fetchPage() {
         val seen = page

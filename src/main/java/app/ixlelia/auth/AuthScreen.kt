@@ -26,7 +26,7 @@ fun AuthScreen(
     val close = remember(viewModel, back) {
         {
             back()
-            viewModel.setLoading(false)
+            viewModel.showAuthScreen(false)
         }
     }
     BackHandler(onBack = close)

@@ -26,7 +26,7 @@ class AuthTest : AppTest() {
         assertTrue(standIn.userId("ana@example.com") != null)
         rule.activity.viewModel.signOut()
         waitUntil { state.userEmail == null }
-        rule.activity.viewModel.setLoading(true)
+        rule.activity.viewModel.showAuthScreen(true)
         waitFor("Ingresá a tu cuenta")
         signIn("ana@example.com", "secreto1")
         waitUntil { state.userEmail == "ana@example.com" && !state.isShowingAuthScreen }
