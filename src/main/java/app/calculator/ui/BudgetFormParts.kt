@@ -117,7 +117,7 @@ internal class FixedExpensesSection(
                             keyboardController?.hide()
                             editingIndex.intValue = index
                             nameState.value = item.name
-                            amountState.value = java.math.BigDecimal.valueOf(item.amountCents, 2).stripTrailingZeros().toPlainString()
+                            amountState.value = formatAmount(item.amountCents / 100.0)
                             (editorState as MutableState<Any?>).value = true
                         },
                         { (pendingDelete as MutableState<Any?>).value = item },

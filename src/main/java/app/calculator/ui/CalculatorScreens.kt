@@ -260,8 +260,7 @@ fun CalculatorScreen(
                                 onClick = {
                                     editingIndex = index
                                     newExpenseLabel = item.name
-                                    newExpenseAmount = if (item.amountCents % 100L == 0L) (item.amountCents / 100L).toString()
-                                        else "${item.amountCents / 100L},${(item.amountCents % 100L).toString().padStart(2, '0')}"
+                                    newExpenseAmount = formatAmount(item.amountCents / 100.0)
                                     showAddExpenseDialog = true
                                 },
                                 onDelete = {

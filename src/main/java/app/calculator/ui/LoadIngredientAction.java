@@ -44,9 +44,8 @@ public final class LoadIngredientAction implements Function0 {
         FixedExpenseItem item = this.draft;
         String name = item.getName();
         nameState.setValue(name);
-        // The cents are kept as a plain decimal without trailing zeros. For example, 1999 shows as "19.99",
-        // 1900 as "19" and -150 as "-1.5".
-        String price = java.math.BigDecimal.valueOf(item.getAmountCents(), 2).stripTrailingZeros().toPlainString();
+        // The cents are kept, written as the calculators write amounts: 1999 shows as "19,99" and 1900 as "19".
+        String price = PriceCalculator.formatAmount(item.getAmountCents() / 100.0);
         priceState.setValue(price);
         // The flag is set only after name and price are written.
         CalculatorScreens.setBooleanState(flagState, true);
