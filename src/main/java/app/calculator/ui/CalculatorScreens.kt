@@ -452,6 +452,9 @@ fun ResultCard(
 
     // Every branch assigns this.
     var tag = ""
+    // Only the sale price sets these: the current price and the profit it leaves over the cost.
+    var currentPrice = 0L
+    var currentProfit = 0L
     val palette = ChartPalette
 
     val mainValue: String
@@ -472,9 +475,10 @@ fun ResultCard(
             // Clamping to 1..95 keeps costShare between 0.05 and 0.99, so the price is at most 20
             // times the cost.
             val profitMarginPct = toDoubleOrDefault(rate, 40.0).coerceIn(1.0, 95.0)
-            // The suggested price does not depend on the current price. The only checks on it are
-            // the ones inside toPositiveCents.
-            toPositiveCents(2000L, extra)
+            // The suggested price does not depend on the current price, which is only compared with
+            // it below the chart. The only checks on it are the ones inside toPositiveCents.
+            currentPrice = toPositiveCents(2000L, extra)
+            currentProfit = currentPrice - baseCost
             // The margin is a share of the selling price, not a markup on cost. With the defaults,
             // a cost of 120000 cents and 40% give costShare 0.6 and a price of 200000 cents, so
             // the profit is 80000.
@@ -805,6 +809,9 @@ fun ResultCard(
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold
                 )
+                if (currentPrice > 0L) {
+                    PriceSummaryContent(currentProfit, currentPrice, currentProfit * 100.0 / currentPrice)
+                }
                 if (notes.isNotBlank()) {
                     Text(
                         text = notes,

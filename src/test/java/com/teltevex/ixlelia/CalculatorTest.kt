@@ -158,6 +158,21 @@ class CalculatorTest : AppTest() {
         waitFor("104 u.")
     }
 
+    /** A cost of $ 1.200 sold at a current $ 1.800 leaves $ 600, a real margin of 33,3 %. */
+    @Test
+    fun aMemberComparesTheSuggestedPriceWithTheirCurrentPrice() {
+        enterSignedIn("ana@example.com", member = true)
+        click("Herramientas", last = true)
+        click("Precio y margen")
+        waitFor("Precio actual")
+        // The fields: the calculation's name, the unit cost, the margin and the current price.
+        rule.onAllNodes(hasSetTextAction())[3].performScrollTo().performTextInput("1800")
+        click("Ver precio y margen")
+        waitFor("Con tu precio actual ($ 1.800)")
+        waitFor("Margen real obtenido: 33,3%")
+        waitFor("+ $ 600")
+    }
+
     /** An expense opened and saved again keeps its cents. */
     @Test
     fun anEditedFixedExpenseKeepsItsCents() {
