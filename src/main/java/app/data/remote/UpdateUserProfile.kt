@@ -26,6 +26,10 @@ internal suspend fun UpdateUserProfile(
             backend.client.auth.updateUser {
                 data = buildJsonObject {
                     put("full_name", inputProfile.fullName)
+                    put("province", inputProfile.province)
+                    put("gender", inputProfile.gender)
+                    put("age", inputProfile.age)
+                    put("avatar_url", inputProfile.avatarUrl)
                     put("phone", inputProfile.phone)
                     put("phone_country_code", inputProfile.phoneCountryCode)
                     put("default_address", inputProfile.defaultAddress)

@@ -65,6 +65,17 @@ class ProfileTest : AppTest() {
         waitFor("Ana Pérez")
     }
 
+    /** The age, province and gender reach the account too, which a sign-in reads before the device. */
+    @Test
+    fun anEditedAgeReachesTheAccount() {
+        enterSignedIn("ana@example.com")
+        openAccount()
+        waitUntil { state.userProfile.fullName == "Ana" }
+        type("Ej: 34", "34")
+        click("Guardar cambios")
+        waitUntil { standIn.auth.userByEmail("ana@example.com")!!.metadata["age"]?.jsonPrimitive?.content == "34" }
+    }
+
     @Test
     fun theDarkThemeHoldsAfterARestart() {
         enterAsGuest()
