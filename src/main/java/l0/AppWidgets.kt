@@ -87,6 +87,9 @@ object d0 {
                 trailingIcon = trailingIcon as (@Composable () -> Unit)?,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
                 keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                // A bit set in [default] means the caller left that value out.
+                readOnly = readOnly && default and 4096 == 0,
+                enabled = enabled || default and 512 != 0,
                 errorText = errorText,
             )
         }
