@@ -85,7 +85,7 @@ class RecipeRepository(val dataSource: AppDispatchers) {
     
     suspend fun fetchContributor() = withContext(Dispatchers.IO) { fetcher.fetchContributor() }
     
-    suspend fun refreshUserProducts() = withContext(Dispatchers.IO) { fetcher.fetchUserProducts() }
+    suspend fun refreshUserProducts() = fetchUserProducts()
     
     suspend fun fetchRecipeSubmissions() = withContext(Dispatchers.IO) { fetcher.fetchUserRecipeSubmissions() }
     
