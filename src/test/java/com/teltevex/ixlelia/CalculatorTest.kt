@@ -28,6 +28,12 @@ class CalculatorTest : AppTest() {
         click("Herramientas", last = true)
     }
 
+    private fun openToolAsMember(tool: String) {
+        enterSignedIn("ana@example.com", member = true)
+        click("Herramientas", last = true)
+        click(tool)
+    }
+
     /** Types into the editor's field that screen readers know as [description]. */
     private fun typeInto(description: String, value: String) {
         val field = hasSetTextAction() and hasContentDescription(description)
@@ -146,9 +152,7 @@ class CalculatorTest : AppTest() {
     /** The four default fixed expenses add up to $ 104.000: at $ 1.000 a unit, 104 units cover them. */
     @Test
     fun aMemberWorksOutTheBreakEvenOfTheFixedExpenses() {
-        enterSignedIn("ana@example.com", member = true)
-        click("Herramientas", last = true)
-        click("Ventas necesarias")
+        openToolAsMember("Ventas necesarias")
         waitFor("Precio promedio por unidad")
         // The fields: the calculation's name, then the average price per unit.
         rule.onAllNodes(hasSetTextAction())[1].performScrollTo().performTextInput("1000")
@@ -161,9 +165,7 @@ class CalculatorTest : AppTest() {
     /** A cost of $ 1.200 sold at a current $ 1.800 leaves $ 600, a real margin of 33,3 %. */
     @Test
     fun aMemberComparesTheSuggestedPriceWithTheirCurrentPrice() {
-        enterSignedIn("ana@example.com", member = true)
-        click("Herramientas", last = true)
-        click("Precio y margen")
+        openToolAsMember("Precio y margen")
         waitFor("Precio actual")
         // The fields: the calculation's name, the unit cost, the margin and the current price.
         rule.onAllNodes(hasSetTextAction())[3].performScrollTo().performTextInput("1800")
@@ -176,9 +178,7 @@ class CalculatorTest : AppTest() {
     /** An expense opened and saved again keeps its cents. */
     @Test
     fun anEditedFixedExpenseKeepsItsCents() {
-        enterSignedIn("ana@example.com", member = true)
-        click("Herramientas", last = true)
-        click("Ventas necesarias")
+        openToolAsMember("Ventas necesarias")
         click("+ Agregar gasto")
         waitFor("Nuevo gasto")
         // The sheet's fields come last: the concept, then the monthly amount.
